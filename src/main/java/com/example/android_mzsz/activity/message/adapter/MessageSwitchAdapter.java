@@ -1,0 +1,31 @@
+package com.example.android_mzsz.activity.message.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.example.android_mzsz.R;
+import com.example.android_mzsz.activity.message.adapter.holder.MessageSwitchHolder;
+import com.example.android_mzsz.frame.base.BaseRecyclerAdapter;
+import com.example.android_mzsz.frame.base.BaseRecyclerHolder;
+import com.example.android_mzsz.frame.bean.message.MessageBean;
+
+import java.util.List;
+
+/**
+ * One switch row per message type, each bound by MessageSwitchHolder from the item_message_switch
+ * layout.
+ */
+public class MessageSwitchAdapter extends BaseRecyclerAdapter<MessageBean> {
+
+    public MessageSwitchAdapter(Context context, List<MessageBean> data) {
+        super(context, data);
+    }
+
+    @Override
+    public BaseRecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches rows itself. The parent only
+        // supplies layout params.
+        return new MessageSwitchHolder(inflater.inflate(R.layout.item_message_switch, parent, false));
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.example.android_mzsz.activity.web;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.example.android_mzsz.frame.base.HtmlBaseActivity;
+import com.example.android_mzsz.frame.db.bean.CityBean;
+
+public class Html2Activity extends HtmlBaseActivity {
+    @Override
+    protected void initValue(Bundle savedInstanceState) {
+        super.initValue(savedInstanceState);
+        String title = getIntent().getStringExtra("html_title");
+        if (TextUtils.isEmpty(title)) {
+            getLlHeader().setVisibility(View.GONE);
+        } else {
+            setTitle(title);
+        }
+
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        webView.addJavascriptInterface(new LocationJs2(webView, this), "AndroidMethod");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (webView != null) {
+            webView.clearHistory();
+            webView.removeAllViews();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        //点击选择地址
+        if (resultCode == 510108) {
+            final CityBean city = (CityBean) data.getSerializableExtra("city_info");
+            if (city != null) {
+                webView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        webView.loadUrl(String.format("javascript:window['currentDistrict']('%s','%s')", city.districtNo, city.districtFullName));
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.example.android_mzsz.frame.presenter.mine.view;
+
+public interface IModifyUserInfo {
+    void modifySuccess();
+}
