@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Baidu location SDK's listener type (the SDK is served by no registry).
+ */
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+}
