@@ -34,14 +34,14 @@ class DialogJG(mContext: Context) {
         binding.rvJg.adapter = adapter
         // Hidden until a list with more than one hospital arrives.
         binding.rvJg.visibility = View.GONE
-        adapter.setIClickJGListener(object : DialogJGAdapter.IClickJGListener {
+        adapter.iClickJGListener = object : DialogJGAdapter.IClickJGListener {
             override fun clickJG(bean: HospitalBean) {
                 val intent = Intent(mContext, HospitalActivity::class.java)
-                intent.putExtra("hospital_organId", bean.organId)
+                intent.putExtra("hospital_organId", bean.OrganId)
                 mContext.startActivity(intent)
                 d?.dismiss()
             }
-        })
+        }
         // observeForever has no lifecycle owner, so this observer stays attached as long as
         // vm.iHospitalList lives.
         vm.iHospitalList.observeForever {
@@ -51,12 +51,12 @@ class DialogJG(mContext: Context) {
             // Exactly one hospital opens HospitalActivity directly, without showing the sheet.
             if (it.isNotEmpty() && it.size == 1) {
                 val intent = Intent(mContext, HospitalActivity::class.java)
-                intent.putExtra("hospital_organId", it[0].organId)
+                intent.putExtra("hospital_organId", it[0].OrganId)
                 mContext.startActivity(intent)
             } else if (it.isNotEmpty()) {
                 binding.rvJg.visibility = View.VISIBLE
                 binding.llEmpty.visibility = View.GONE
-                adapter.setList(it)
+                adapter.list = it
                 adapter.notifyDataSetChanged()
                 d = DialogUtils.showBottomDialog(binding.root)
             }else{

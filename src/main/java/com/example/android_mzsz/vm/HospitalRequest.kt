@@ -42,7 +42,7 @@ class HospitalRequest(var mContext: Context) {
      */
     fun getHospitalDepartment(organId: String) {
         var m = FormRequest(mContext)
-        var map = HashMap<String, String>()
+        var map = HashMap<String, Any>()
         map["organId"] = organId
         m.methodName = "Hospital/GetHospitalDepartment"
         m.setJsonParam(map).requestCallBack(object : IRequestCallBack {
@@ -70,7 +70,7 @@ class HospitalRequest(var mContext: Context) {
      */
     fun getHospitalExpert(departmentId: String) {
         var m = FormRequest(mContext)
-        var map = HashMap<String, String>()
+        var map = HashMap<String, Any>()
         map["departmentId"] = departmentId
         m.methodName = "Hospital/GetHospitalExpert"
         m.setJsonParam(map).requestCallBack(object : IRequestCallBack {
@@ -95,7 +95,7 @@ class HospitalRequest(var mContext: Context) {
      */
     fun getHospitalNews(organId: String) {
         var m = FormRequest(mContext)
-        var map = HashMap<String, String>()
+        var map = HashMap<String, Any>()
         map["organId"] = organId
         // WomanId is read from the logged-in user each time the method is called.
         map["womanId"] = LoginBlock.getUserInfo().WomanId
@@ -126,7 +126,7 @@ class HospitalRequest(var mContext: Context) {
         // With an empty busRole no request is made, and suiFangTotal keeps its previous value.
         if (busRole.isEmpty()) return
         val m = FormRequest(mContext)
-        val map = java.util.HashMap<String, String>()
+        val map = java.util.HashMap<String, Any>()
         map["womanId"] = LoginBlock.getUserInfo().WomanId
         map["organId"] = organId
         map["busRole"] = busRole
@@ -163,7 +163,7 @@ class HospitalRequest(var mContext: Context) {
         // With an empty busRole no request is made, and yunChanTotal keeps its previous value.
         if (busRole.isEmpty()) return
         val m = FormRequest(mContext)
-        val map = java.util.HashMap<String, String>()
+        val map = java.util.HashMap<String, Any>()
         map["womanId"] = LoginBlock.getUserInfo().WomanId
         map["organId"] = organId
         map["busRole"] = busRole
@@ -195,7 +195,7 @@ class HospitalRequest(var mContext: Context) {
      */
     fun suifangTZRefresh(organId: String, busRole: String) {
         val m = FormRequest(mContext)
-        val map = java.util.HashMap<String, String>()
+        val map = java.util.HashMap<String, Any>()
         map["womanId"] = LoginBlock.getUserInfo().WomanId
         map["organId"] = organId
         map["busRole"] = busRole

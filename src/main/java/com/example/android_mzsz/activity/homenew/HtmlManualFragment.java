@@ -45,7 +45,7 @@ import com.example.android_mzsz.frame.utils.DeviceUtil;
 import com.example.android_mzsz.frame.utils.ResourceUri;
 import com.example.android_mzsz.frame.utils.SystemBarUtil;
 import com.example.android_mzsz.frame.utils.ToastYYQ;
-import com.example.android_mzsz.frame.utils.md5.MD5;
+import com.zd.fetalheart.util.MD5;
 import com.mabeijianxi.smallvideorecord2.LocalMediaCompress;
 import com.mabeijianxi.smallvideorecord2.model.AutoVBRMode;
 import com.mabeijianxi.smallvideorecord2.model.LocalMediaConfig;

@@ -42,7 +42,7 @@ import com.example.android_mzsz.frame.presenter.hospital.weight.PregnantInfoPres
 import com.example.android_mzsz.frame.presenter.hospital.weight.view.IPregnantInfo;
 import com.example.android_mzsz.frame.presenter.report.HealthBookReportStatusPresenter;
 import com.example.android_mzsz.frame.presenter.report.view.IHealthBookReportStatus;
-import com.example.android_mzsz.frame.utils.AESCipher;
+import com.example.android_mzsz.frame.network2.AESCipher;
 import com.example.android_mzsz.frame.utils.DateUtils;
 import com.example.android_mzsz.frame.utils.SendBroadcastUtils;
 import com.example.android_mzsz.frame.utils.lexin.LXBlock;

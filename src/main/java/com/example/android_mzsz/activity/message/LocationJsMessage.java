@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.example.android_mzsz.frame.base.HtmlBaseActivity;
 import com.example.android_mzsz.frame.block.LoginBlock;
 import com.example.android_mzsz.frame.contants.UrlConstant;
-import com.example.android_mzsz.frame.utils.md5.MD5;
+import com.zd.fetalheart.util.MD5;
 
 /**
  * Bridge exposed to page JavaScript. Its methods act on the activity that hosts the WebView.

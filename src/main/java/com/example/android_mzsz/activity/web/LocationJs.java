@@ -32,7 +32,7 @@ import com.example.android_mzsz.frame.utils.FileUtils;
 import com.example.android_mzsz.frame.utils.ImageUtilsKt;
 import com.example.android_mzsz.frame.utils.ScheduleHelper;
 import com.example.android_mzsz.frame.utils.ToastYYQ;
-import com.example.android_mzsz.frame.utils.md5.MD5;
+import com.zd.fetalheart.util.MD5;
 import com.example.android_mzsz.frame.utils.umeng.UMengEvent;
 import com.example.android_mzsz.frame.utils.umshare.UMSharedUtil;
 import com.mylhyl.acp.Acp;

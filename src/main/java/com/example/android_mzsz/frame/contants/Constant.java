@@ -85,7 +85,7 @@ public class Constant {
 
 
     public static final String PACKAGE_NAME = YYQApp.getInstance().getPackageName();
-    public static final String DB_PATH = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/" + PACKAGE_NAME + "/databases/";//数据库存放路径
+    public static final String DB_PATH = YYQApp.getInstance().getDatabasePath("yyq").getParent() + "/";//数据库存放路径
 
     /**
      * 缓存目录

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.example.android_mzsz.frame.block.LoginBlock;
-import com.example.android_mzsz.frame.utils.md5.MD5;
+import com.zd.fetalheart.util.MD5;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 

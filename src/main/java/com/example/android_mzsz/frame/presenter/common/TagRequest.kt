@@ -20,7 +20,7 @@ class TagRequest(var mContext: Context) {
      */
     fun getUserLabel() {
         val formRequest = FormRequest(mContext)
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["womanId"] = LoginBlock.getUserInfo().WomanId
         formRequest.methodName = "UserLabel/GetMyUserLabel"
         formRequest.setJsonParam(map).requestCallBack(object : IRequestCallBack {
@@ -35,7 +35,7 @@ class TagRequest(var mContext: Context) {
                     // Every tag returned here already belongs to the user, so each is marked
                     // selected before it reaches the listener.
                     for (tagBean in list) {
-                        tagBean.isSelect = true
+                        tagBean.select = true
                     }
                     getMyLabelList(list)
                 }
@@ -55,7 +55,7 @@ class TagRequest(var mContext: Context) {
      */
     fun getLabel() {
         val formRequest = FormRequest(mContext)
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["womanId"] = LoginBlock.getUserInfo().WomanId
         formRequest.methodName = "UserLabel/GetUserLabel"
         formRequest.setJsonParam(map).requestCallBack(object : IRequestCallBack {
@@ -85,7 +85,7 @@ class TagRequest(var mContext: Context) {
      */
     fun addLabel(labels: String) {
         val formRequest = FormRequest(mContext)
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["womanId"] = LoginBlock.getUserInfo().WomanId
         // labelIds is sent as the single string the caller built, with no splitting or checking
         // here.
@@ -109,7 +109,7 @@ class TagRequest(var mContext: Context) {
      */
     fun delLabel(labels: String) {
         val formRequest = FormRequest(mContext)
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["womanId"] = LoginBlock.getUserInfo().WomanId
         map["labelIds"] = labels
         formRequest.methodName = "UserLabel/DeleteUserLabel"

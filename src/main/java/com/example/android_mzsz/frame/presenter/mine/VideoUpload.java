@@ -16,7 +16,7 @@ import com.example.android_mzsz.frame.network2.FileRequest;
 import com.example.android_mzsz.frame.network2.IRequestCall2Back;
 import com.example.android_mzsz.frame.presenter.BasePresenter;
 import com.example.android_mzsz.frame.presenter.mine.view.IVideoUpload;
-import com.example.android_mzsz.frame.utils.AESCipher;
+import com.example.android_mzsz.frame.network2.AESCipher;
 import com.example.android_mzsz.frame.utils.ToastYYQ;
 import com.google.gson.Gson;
 

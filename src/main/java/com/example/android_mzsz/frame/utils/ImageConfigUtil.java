@@ -1,0 +1,19 @@
+package com.example.android_mzsz.frame.utils;
+
+import android.content.Context;
+
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Fresco 图片管线配置，用 OkHttp 下载图片
+ */
+public class ImageConfigUtil {
+    public static ImagePipelineConfig getOkHttpImagePipelineConfig(Context context) {
+        return OkHttpImagePipelineConfigFactory.newBuilder(context, new OkHttpClient())
+                .setDownsampleEnabled(true)
+                .build();
+    }
+}
