@@ -46,7 +46,7 @@ public class NXLoginPresenter extends BasePresenter<INXLogin> {
         ApiExecutor.getInstance().loginNX(AddressBlock.getSA() + "/Woman/SetInfo", getParam())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(new HttpResponseFunc<ArrayList<UserInfoBean>>())
+                .onErrorResumeNext(new HttpResponseFunc<WrapperBean<ArrayList<UserInfoBean>>>())
                 .subscribe(new RxSubscriber<WrapperBean<ArrayList<UserInfoBean>>>() {
                     @Override
                     public void onStart() {

@@ -45,7 +45,7 @@ public class SetChapterPresenter extends BasePresenter<ISetChapter> {
         ApiExecutor.getInstance().setChapter(AddressBlock.getSA() + "/Woman/SetInfo", getParam())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(new HttpResponseFunc<Object>())
+                .onErrorResumeNext(new HttpResponseFunc<WrapperBean<Object>>())
                 .subscribe(new RxSubscriber<WrapperBean<Object>>() {
                     @Override
                     public void onStart() {

@@ -62,7 +62,7 @@ public class SetUserStatusPresenter extends BasePresenter<ISetUserStatus> {
         ApiExecutor.getInstance().setUserInfo(AddressBlock.getSA() + "/Woman/SetInfo", getParam())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(new HttpResponseFunc<ArrayList<UserInfoBean>>())
+                .onErrorResumeNext(new HttpResponseFunc<WrapperBean<ArrayList<UserInfoBean>>>())
                 .subscribe(new RxSubscriber<WrapperBean<ArrayList<UserInfoBean>>>() {
                     @Override
                     public void onStart() {

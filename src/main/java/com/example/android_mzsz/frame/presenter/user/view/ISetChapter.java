@@ -1,0 +1,10 @@
+package com.example.android_mzsz.frame.presenter.user.view;
+
+/**
+ * 切换手册篇章
+ */
+public interface ISetChapter {
+    void setChapterSuccess();
+
+    void setChapterFailure();
+}
