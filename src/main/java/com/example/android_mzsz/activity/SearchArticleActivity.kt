@@ -83,9 +83,9 @@ class SearchArticleActivity : BaseActivity() {
             override fun clickKey(bean: SearchKey) {
                 // setText fires onTextChanged with non-empty text, so the panels stay put until
                 // the result arrives.
-                etSearch.setText(bean.keyWord)
+                etSearch.setText(bean.KeyWord)
                 page = 0
-                vm.searchArticle(bean.keyWord, page)
+                vm.searchArticle(bean.KeyWord, page)
             }
         })
 
@@ -135,15 +135,15 @@ class SearchArticleActivity : BaseActivity() {
         })
         // observeForever delivers updates whatever the activity's lifecycle state is.
         vm.articleList.observeForever { list: ArrayList<ArticleBean> ->
-            adapter.setList(list)
+            adapter.list = list
             adapter.notifyDataSetChanged()
             llSearchKey.visibility = View.GONE
             llEmpty.visibility = View.GONE
             llSearch.visibility = View.VISIBLE
             if (adapter.list.isNotEmpty()) {
-                // The total is read from the first bean's totalCount, so each page's beans are
+                // The total is read from the first bean's TotalCount, so each page's beans are
                 // expected to carry the overall count, not the page size.
-                tvTotal.text = "共" + list[0].totalCount + "个结果"
+                tvTotal.text = "共" + list[0].TotalCount + "个结果"
             } else {
                 tvTotal.text = "共0个结果"
             }
@@ -155,7 +155,7 @@ class SearchArticleActivity : BaseActivity() {
 
         }
         vm.searchRecordList.observeForever { list: ArrayList<SearchKey> ->
-            adapterKey.setList(list)
+            adapterKey.list = list
             adapterKey.notifyDataSetChanged()
         }
 

@@ -30,7 +30,7 @@ class SearchKeyAdapter : RecyclerView.Adapter<SearchKeyAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.apply {
-            tvKey.text = list[position].keyWord
+            tvKey.text = list[position].KeyWord
             root.setOnClickListener {
                 // With no listener set, a tap does nothing.
                 iSearchKeyListener?.clickKey(list[position])

@@ -32,8 +32,8 @@ class SearchResultAdapter(var mContext: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.apply {
-            tvTitle.text = list[position].articleTitle
-            tvContent.text = list[position].articleSubject
+            tvTitle.text = list[position].ArticleTitle
+            tvContent.text = list[position].ArticleSubject
             root.setOnClickListener {
                 val intent = Intent(mContext,HtmlActivity::class.java)
                 // The URL is built at tap time, so WomanStatus comes from HomeActivity.currentBook
