@@ -1,7 +1,7 @@
 /*
- * Stand-in for MPAndroidChart 3.0's BarChart (served by no registry): it draws the data's bars over a
- * left axis with its grid and labels, and the x labels under them, each label from the axis's
- * formatter. Touch, zoom and selection are not offered.
+ * Stand-in for MPAndroidChart 3.0's BarChart, a ViewGroup like the library's charts (served by no
+ * registry): it draws the data's bars over a left axis with its grid and labels, and the x labels
+ * under them, each label from the axis's formatter. Touch, zoom and selection are not offered.
  */
 package com.github.mikephil.charting.charts;
 
@@ -9,7 +9,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
+import android.view.ViewGroup;
 
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -18,7 +18,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-public class BarChart extends View {
+public class BarChart extends ViewGroup {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
@@ -33,6 +33,7 @@ public class BarChart extends View {
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
         paint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
     }
 
@@ -94,6 +95,10 @@ public class BarChart extends View {
     }
 
     public void setScaleYEnabled(boolean enabled) {
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.android_mzsz.R;
-import com.example.android_mzsz.activity.hospital.BannerImageLoader;
+import com.example.android_mzsz.activity.homenew.BannerHomeLoader;
 import com.example.android_mzsz.activity.hospital.HospitalActivity;
 import com.example.android_mzsz.activity.main.HomeActivity;
 import com.example.android_mzsz.activity.main.NewHomeFragment;
@@ -58,7 +58,7 @@ public class HospitalHeaderHolder extends BaseRecyclerHolder<HospitalWrapperBean
     public HospitalHeaderHolder(View itemView) {
         super(itemView);
         banner = (Banner) itemView.findViewById(R.id.banner);
-        banner.setImageLoader(new BannerImageLoader());
+        banner.setImageLoader(new BannerHomeLoader());
         images = new ArrayList<>();
         tvName = (TextView) itemView.findViewById(R.id.tv_name);
         tvLevel = (TextView) itemView.findViewById(R.id.tv_level);
