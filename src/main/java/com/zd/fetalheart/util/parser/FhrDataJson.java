@@ -1,5 +1,6 @@
 package com.zd.fetalheart.util.parser;
 
+import com.zd.fetalheart.bean.FhrHeader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

@@ -1,5 +1,6 @@
 package com.zd.fetalheart.util.parser;
 
+import com.zd.fetalheart.bean.FhrHeader;
 import android.text.TextUtils;
 
 import java.io.File;

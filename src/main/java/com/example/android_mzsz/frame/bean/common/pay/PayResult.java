@@ -1,0 +1,27 @@
+package com.example.android_mzsz.frame.bean.common.pay;
+
+import java.util.Map;
+
+/**
+ * 支付宝 payV2 的返回：resultStatus "9000" 成功，"8000" 处理中
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}
