@@ -1,5 +1,7 @@
 package com.zd.fetalheart.util;
 
+import com.example.android_mzsz.frame.block.AddressBlock;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -18,7 +20,7 @@ public class FileDownload1 {
     public static int fileDownloading(File dest, String url) {
 
         StringBuilder builder = new StringBuilder();
-        builder.append("https://download.example");
+        builder.append(AddressBlock.host("https://download.example"));
         builder.append("/");
         builder.append(url);
 

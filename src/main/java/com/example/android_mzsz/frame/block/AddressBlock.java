@@ -29,10 +29,10 @@ public class AddressBlock {
     public static void setServiceAddress(ServiceAddressBean data) {
         //使用固定接口地址，忽略传入参数
         ServiceAddressBean serviceAddressBean = new ServiceAddressBean();
-        serviceAddressBean.uploadImageAddress = "https://portal.example/";
-        serviceAddressBean.yyqApiAddress = "https://portal.example/YYQ.API/";
-        serviceAddressBean.yyqWebAddress = "https://portal.example/YYQ.Web/";
-        serviceAddressBean.mzscWebAddress = "https://portal.example/MZSC/";
+        serviceAddressBean.uploadImageAddress = host("https://portal.example/");
+        serviceAddressBean.yyqApiAddress = host("https://portal.example/YYQ.API/");
+        serviceAddressBean.yyqWebAddress = host("https://portal.example/YYQ.Web/");
+        serviceAddressBean.mzscWebAddress = host("https://portal.example/MZSC/");
         imageAddress = serviceAddressBean.uploadImageAddress;
         // Only the API address gets APP_VARIATE; the web and MZSC addresses get APP_VARIATE_WEB
         // instead.
@@ -44,6 +44,18 @@ public class AddressBlock {
         // from this saved JSON.
         String gsonString = new Gson().toJson(serviceAddressBean);
         PreferencesUtils.putString(YYQApp.getInstance(), SERVICE_ADDRESS, gsonString);
+    }
+
+    /**
+     * 服务器设置：JVM 属性 yyq.server(如 http://127.0.0.1:8080)有值时替换地址的协议和主机，没有时原样返回
+     */
+    public static String host(String url) {
+        String server = System.getProperty("yyq.server");
+        if (TextUtils.isEmpty(server)) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return server + (path < 0 ? "" : url.substring(path));
     }
 
     /**

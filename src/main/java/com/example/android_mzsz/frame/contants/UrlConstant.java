@@ -10,7 +10,7 @@ public class UrlConstant {
     /**
      * 服务器地址
      */
-    public static String URL_SERVICE = "http://203.0.113.10:7679";
+    public static String URL_SERVICE = AddressBlock.host("http://203.0.113.10:7679");
 
     /**
      * 版本请写在这里
@@ -36,15 +36,15 @@ public class UrlConstant {
     /**
      * 域名.
      */
-    public static String LAOLIANG_URL = "https://health.example/mobile-web-yyq";
+    public static String LAOLIANG_URL = AddressBlock.host("https://health.example/mobile-web-yyq");
 
 
     /**
      * 地址
      */
-    public static String LAOLIANG_URL_DZJK = "https://health.example/YYQ.Mchis.Web";
+    public static String LAOLIANG_URL_DZJK = AddressBlock.host("https://health.example/YYQ.Mchis.Web");
 
-    public static String HTML_5 = "https://health.example/YYQ.Web/V7.0.0/index.html#/";
+    public static String HTML_5 = AddressBlock.host("https://health.example/YYQ.Web/V7.0.0/index.html#/");
 
 
     /**

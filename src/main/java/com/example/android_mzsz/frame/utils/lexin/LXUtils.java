@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.example.android_mzsz.activity.lexin.bean.LXOpenidBean;
 import com.example.android_mzsz.frame.application.YYQApp;
+import com.example.android_mzsz.frame.block.AddressBlock;
 import com.example.android_mzsz.frame.utils.PreferencesUtils;
 
 /**
@@ -11,7 +12,7 @@ import com.example.android_mzsz.frame.utils.PreferencesUtils;
  * 授权页登录后跳到 back_url?state=..&code=..，LXHtml 取出 code 存为 lx_code
  */
 public class LXUtils {
-    private static final String HOST = "https://scale.example/";
+    private static final String HOST = AddressBlock.host("https://scale.example/");
     private static final String CLIENT_ID = "YOUR_LX_CLIENT_ID";
     public static String back_url = HOST + "oauth/callback";
 
