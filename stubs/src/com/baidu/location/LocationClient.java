@@ -18,11 +18,13 @@ import java.util.Locale;
 public class LocationClient {
     private static boolean agreePrivacy;
     private final Context context;
+    private final Geocoder geocoder;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private boolean started;
 
     public LocationClient(Context context) {
         this.context = context.getApplicationContext();
+        this.geocoder = new Geocoder(this.context, Locale.CHINA);
     }
 
     public static void setAgreePrivacy(boolean agree) {
@@ -68,8 +70,7 @@ public class LocationClient {
             if (best == null) {
                 return result;
             }
-            List<Address> addresses = new Geocoder(context, Locale.CHINA)
-                    .getFromLocation(best.getLatitude(), best.getLongitude(), 1);
+            List<Address> addresses = geocoder.getFromLocation(best.getLatitude(), best.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty()) {
                 Address a = addresses.get(0);
                 result.province = a.getAdminArea();

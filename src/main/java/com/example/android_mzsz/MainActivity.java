@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.android_mzsz.activity.common.QiDongFragment;
 import com.example.android_mzsz.activity.common.baidu.MapUtils;
 import com.example.android_mzsz.activity.common.verison.UpdateActivity;
 import com.example.android_mzsz.activity.main.HomeActivity;
@@ -204,6 +205,11 @@ public class MainActivity extends BaseActivity implements GetTokenView,IHome,IGe
     }
 
     public void guideFinish(){
+        // 未同意启动页的权限说明时先显示它，由它调用 nextPermission 继续
+        if (!PreferencesUtils.getBoolean(this, QiDongFragment.QI_DONG_ACCEPT, false)) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.qidong, new QiDongFragment()).commitAllowingStateLoss();
+            return;
+        }
         goOn();
     }
 

@@ -9,15 +9,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.android_mzsz.frame.application.YYQApp;
 import com.example.android_mzsz.frame.block.AddressBlock;
 import com.example.android_mzsz.frame.block.LoginBlock;
 import com.example.android_mzsz.frame.block.NewTokenBlock;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +48,12 @@ public abstract class AppTest {
         LoginBlock.setToken("");
         NewTokenBlock.setToken("");
         AddressBlock.setServiceAddress(null);
+    }
+
+    /** The app as after its first start: YYQApp.init has set up Fresco, the city database and the SDKs. */
+    protected static void appInitialised() {
+        ((YYQApp) RuntimeEnvironment.getApplication()).init();
+        waitFor("the app's init", Fresco::hasBeenInitialized);
     }
 
     /** Runs the main looper (and gives worker threads time) until the condition holds. */
@@ -77,6 +91,28 @@ public abstract class AppTest {
             return next[0] != null;
         });
         return started(from, type);
+    }
+
+    /** Taps the list row at that adapter position, laying the list out first. */
+    protected static void clickItem(RecyclerView list, int position) {
+        waitFor("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The popup window shown last, as a view to tap in. */
+    protected static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", window);
+        return window.getContentView();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     protected static void click(Activity activity, int id) {
