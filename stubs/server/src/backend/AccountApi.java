@@ -81,6 +81,22 @@ final class AccountApi {
         s.api("Woman/SetInfo", "1504", this::modify);
         s.api("Woman/SetInfo", "1506", this::setStatus);
         s.api("Woman/SetInfo", "1508", this::setStatus);
+        s.api("Woman/GetInfo", "1003", c -> {
+            Store.Woman w = c.me();
+            List<Object> out = new ArrayList<>();
+            for (Store.Child child : store.babyBook(w).children) {
+                out.add(Store.map("ChildrenId", child.id, "NickName", child.nickName, "Birthday", child.birthday,
+                        "Sex", child.sex, "IsDefault", child.isDefault, "WomanId", w.id));
+            }
+            return out;
+        });
+        s.api("Woman/SetInfo", "1510", c -> {
+            Store.Child child = store.child(store.babyBook(c.me()), c.str("childrenId"));
+            child.nickName = c.str("childNickName");
+            child.birthday = c.str("childBirthday");
+            child.sex = c.str("childSex");
+            return null;
+        });
         s.api("Woman/SetInfo", "1511", c -> {
             Store.Woman w = c.me();
             String url = store.putFile("avatar." + c.str("suffix"), Base64.getDecoder().decode(c.str("imageData")));

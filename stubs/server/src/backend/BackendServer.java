@@ -116,6 +116,7 @@ public final class BackendServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::exchange);
         new AccountApi(this);
+        new HomeApi(this);
         http.start();
     }
 

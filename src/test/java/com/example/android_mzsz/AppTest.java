@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,10 @@ import com.example.android_mzsz.frame.application.YYQApp;
 import com.example.android_mzsz.frame.block.AddressBlock;
 import com.example.android_mzsz.frame.block.LoginBlock;
 import com.example.android_mzsz.frame.block.NewTokenBlock;
+import com.example.android_mzsz.frame.bean.user.AccountInfoBean;
+import com.example.android_mzsz.frame.bean.user.UserInfoBean;
+import com.example.android_mzsz.frame.utils.DateUtils;
+import com.google.gson.Gson;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
@@ -26,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.Store;
 
 /**
  * Every test runs the app's own classes on Robolectric against the backend replacement, starting
@@ -56,6 +63,37 @@ public abstract class AppTest {
         waitFor("the app's init", Fresco::hasBeenInitialized);
     }
 
+    /**
+     * An account with a district and a pregnancy handbook, logged in on this device as the login
+     * screen leaves it; the app initialised.
+     */
+    protected Store.Woman signedIn(String phone) {
+        Store.Woman w = server.store.createAccount(phone, PASSWORD);
+        w.districtNo = "320508";
+        w.districtFullName = "江苏省苏州市姑苏区";
+        w.nickName = "小雨";
+        Store.Book book = server.store.book(w, 2);
+        book.expectedDate = DateUtils.dateToString(DateUtils.getSetTime(120), "yyyy-MM-dd");
+        book.lastMenseDate = DateUtils.getMCYJ(book.expectedDate);
+        signedInAgain(w);
+        return w;
+    }
+
+    /** Logs the account in on this device again, as the login screen does. */
+    protected void signedInAgain(Store.Woman w) {
+        server.store.login(w);
+        NewTokenBlock.setToken(server.store.issueDeviceToken("device-" + w.phone));
+        UserInfoBean info = new Gson().fromJson(new Gson().toJson(server.store.userRow(w)), UserInfoBean.class);
+        info.isLogin = true;
+        LoginBlock.setToken(info.Token);
+        LoginBlock.setUserInfo(info);
+        LoginBlock.setAccountInfo(new AccountInfoBean(w.phone, PASSWORD));
+        LoginBlock.saveMM(PASSWORD);
+        appInitialised();
+    }
+
+    protected static final String PASSWORD = "abc12345";
+
     /** Runs the main looper (and gives worker threads time) until the condition holds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -81,6 +119,12 @@ public abstract class AppTest {
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits until `from` starts something, and answers the intent. */
+    protected static Intent awaitStarted(Activity from) {
+        waitFor("an activity to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** Waits until `from` starts an activity of that type, then creates it. */
@@ -115,9 +159,28 @@ public abstract class AppTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** The open dialog shown last that has that view (a loading dialog may come later), or null. */
+    protected static Dialog dialogWith(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    protected static void dialogClick(int id) {
+        Dialog dialog = dialogWith(id);
+        assertNotNull("no open dialog with that view", dialog);
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

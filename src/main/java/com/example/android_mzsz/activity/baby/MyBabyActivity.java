@@ -82,7 +82,7 @@ public class MyBabyActivity extends BaseActivity implements IBabyList, ISetUserS
             @Override
             public void onClick(View v) {
                 Intent in = new Intent(MyBabyActivity.this, BabyAddActivity.class);
-                startActivity(in);
+                startActivityForResult(in, 0);
             }
         });
         recycler.setOnItemClickListener(new HeaderAndFooterRecyclerViewAdapter.OnItemClickListener() {

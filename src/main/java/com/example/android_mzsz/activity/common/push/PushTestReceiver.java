@@ -282,6 +282,7 @@ public class PushTestReceiver extends PushMessageReceiver {
             // category in its intent filter.
             Intent intent = new Intent("action.homeActivity");
             intent.addCategory("category.homeActivity");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return;
         }
