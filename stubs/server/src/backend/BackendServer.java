@@ -117,6 +117,7 @@ public final class BackendServer {
         http.createContext("/", this::exchange);
         new AccountApi(this);
         new HomeApi(this);
+        new HospitalApi(this);
         http.start();
     }
 

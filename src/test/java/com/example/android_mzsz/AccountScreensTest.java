@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.android_mzsz.activity.baby.MyBabyActivity;
+import com.example.android_mzsz.activity.baseinfo.ModifyNameActivity;
+import com.example.android_mzsz.activity.baseinfo.MotherBaseInfoActivity;
 import com.example.android_mzsz.activity.common.DefaultActivity;
 import com.example.android_mzsz.activity.common.OnlineServiceActivity;
 import com.example.android_mzsz.activity.common.city.CitySelectActivity;
@@ -37,6 +39,7 @@ import com.example.android_mzsz.activity.user.info.ReadyActivity;
 import com.example.android_mzsz.activity.user.info.SelectChapterActivity;
 import com.example.android_mzsz.activity.user.info.SelectStatusActivity;
 import com.example.android_mzsz.activity.web.HtmlActivity;
+import com.example.android_mzsz.frame.block.CacheBlock;
 import com.example.android_mzsz.frame.block.LoginBlock;
 import com.example.android_mzsz.frame.contants.UrlConstant;
 import com.example.android_mzsz.frame.utils.PreferencesUtils;
@@ -132,6 +135,25 @@ public class AccountScreensTest extends AppTest {
         shadowOf(account).receiveResult(shadowOf(account).getNextStartedActivityForResult().intent,
                 CitySelectActivity.RESULT_CODE, shadowOf(city).getResultIntent());
         waitFor("the city saved", () -> "320505".equals(w.districtNo));
+    }
+
+    /** The mother's base info, from the cached home data: her name edited and shown. */
+    @Test
+    public void editBaseInfo() {
+        Store.Woman w = signedIn("13800000018");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor("the home data", () -> CacheBlock.getHomeUserInfo() != null);
+        MotherBaseInfoActivity info = Robolectric.buildActivity(MotherBaseInfoActivity.class).setup().get();
+        assertEquals("小雨", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+        click(info, R.id.tv_name);
+        Intent edit = shadowOf(info).getNextStartedActivity();
+        ModifyNameActivity name = Robolectric.buildActivity(ModifyNameActivity.class, edit).setup().get();
+        type(name, R.id.et_content, "林小雨");
+        click(name, R.id.base_activity_ll_right);
+        waitFor("the name saved", name::isFinishing);
+        assertEquals("林小雨", w.realName);
+        shadowOf(info).receiveResult(edit, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        assertEquals("林小雨", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
     }
 
     /** Settings: mom/dad switch, cache, about and the hotline, agreements, switches, cancellation, logout. */

@@ -70,7 +70,7 @@ public abstract class AppTest {
     protected Store.Woman signedIn(String phone) {
         Store.Woman w = server.store.createAccount(phone, PASSWORD);
         w.districtNo = "320508";
-        w.districtFullName = "江苏省苏州市姑苏区";
+        w.districtFullName = "江苏省 苏州市 姑苏区";
         w.nickName = "小雨";
         Store.Book book = server.store.book(w, 2);
         book.expectedDate = DateUtils.dateToString(DateUtils.getSetTime(120), "yyyy-MM-dd");

@@ -186,8 +186,10 @@ public class NewHomeFragment extends BaseFragment implements IBaiKe, ILXOpenId {
     @Override
     public void onResume() {
         super.onResume();
-        if (isRefresh) {
+        // Most edit screens raise MZSCHomeFragment.isRefresh, so both flags ask for the reload.
+        if (isRefresh || MZSCHomeFragment.isRefresh) {
             isRefresh = false;
+            MZSCHomeFragment.isRefresh = false;
             requestData();
         }
     }
@@ -239,6 +241,9 @@ public class NewHomeFragment extends BaseFragment implements IBaiKe, ILXOpenId {
                 // The spinner is stopped before the list is rebuilt.
                 refresh.completeRefresh();
                 setData(hb);
+                // Cached as setData completed it, for the readers of the home data elsewhere.
+                CacheBlock.setHomeBean(getContext(), hb);
+                CacheBlock.setHomeUserInfo(LoginBlock.getUserInfo());
 
                 //设置状态
                 smAdapter.setData(hb.user.MyHandbooks);

@@ -1,0 +1,265 @@
+package com.example.android_mzsz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.android_mzsz.activity.SearchArticleActivity;
+import com.example.android_mzsz.activity.baby.MyBabyActivity;
+import com.example.android_mzsz.activity.message.HtmlMessageActivity;
+import com.example.android_mzsz.activity.message.LocationJsMessage;
+import com.example.android_mzsz.activity.message.MessageListActivity;
+import com.example.android_mzsz.activity.mine.AccountManagerActivity;
+import com.example.android_mzsz.activity.mine.system.SystemActivity;
+import com.example.android_mzsz.activity.user.info.SelectStatusActivity;
+import com.example.android_mzsz.activity.web.HtmlMCActivity;
+import com.example.android_mzsz.activity.main.HomeActivity;
+import com.example.android_mzsz.activity.main.NewHomeFragment;
+import com.example.android_mzsz.activity.mine.ModifyPassWordActivity;
+import com.example.android_mzsz.activity.web.HtmlActivity;
+import com.example.android_mzsz.activity.web.HtmlTopActivity;
+import com.example.android_mzsz.frame.block.CacheBlock;
+import com.example.android_mzsz.frame.block.LoginBlock;
+import com.example.android_mzsz.frame.contants.UrlConstant;
+import com.zd.fetalheart.util.MD5;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.Store;
+
+public class HomeJobsTest extends AppTest {
+    /** The home screen as the login leaves it, its first home data loaded. */
+    private ActivityController<HomeActivity> home() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor("the home data", () -> CacheBlock.getHomeBean(controller.get()) != null);
+        return controller;
+    }
+
+    /** A tab's own view (several tabs share ids such as recycler and ll_msg). */
+    private static View page(HomeActivity home, int index) {
+        return home.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    /** Taps a bottom tab (the mine page has an ll_msg too); the switch is posted 10 ms later. */
+    private static void tab(HomeActivity home, int id) {
+        home.findViewById(R.id.ll_bottom).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        clickItemLayout(list, position);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void clickItemLayout(RecyclerView list, int position) {
+        waitFor("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+    }
+
+    private static String countdown(View header) {
+        StringBuilder digits = new StringBuilder();
+        for (int id : new int[]{R.id.tv_1, R.id.tv_2, R.id.tv_3}) {
+            TextView digit = header.findViewById(id);
+            if (digit.getVisibility() == View.VISIBLE) {
+                digits.append(digit.getText());
+            }
+        }
+        return digits.toString();
+    }
+
+    /** What a pull does: the layout's refresh listener runs. */
+    private static void pullToRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shell: four tabs, the weak-password prompt, and two Backs within a second to leave. */
+    @Test
+    public void shellTabsPromptAndExit() {
+        signedIn("13800000020");
+        LoginBlock.saveMM("123456");
+        HomeActivity home = home().get();
+        List<Fragment> tabs = home.getSupportFragmentManager().getFragments();
+        assertFalse(tabs.get(0).isHidden());
+        tab(home, R.id.ll_msg);
+        assertTrue(tabs.get(0).isHidden());
+        assertFalse(tabs.get(2).isHidden());
+        tab(home, R.id.ll_manual);
+        assertFalse(tabs.get(1).isHidden());
+        tab(home, R.id.ll_mine);
+        assertFalse(tabs.get(3).isHidden());
+
+        dialogClick(R.id.tv_confirm);
+        assertEquals(ModifyPassWordActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
+    }
+
+    /** The dashboard of a pregnant account: week, countdown and its sections; pulled to refresh. */
+    @Test
+    public void dashboardShowsTheDefaultHandbook() {
+        Store.Woman w = signedIn("13800000021");
+        HomeActivity home = home().get();
+        RecyclerView list = home.findViewById(R.id.recycler);
+        View header = row(list, 0);
+        Store.Book book = w.defaultBook();
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(book.lastMenseDate), java.time.LocalDate.now());
+        assertEquals("孕" + days / 7 + "周+" + days % 7 + "天", ((TextView) header.findViewById(R.id.tv_baby_time)).getText().toString());
+        assertEquals("120", countdown(header));
+        // header, messenger, knowledge, banner, articles, check reminder, tools, hospitals, services
+        assertEquals(9, list.getAdapter().getItemCount());
+
+        book.expectedDate = java.time.LocalDate.now().plusDays(30).toString();
+        book.lastMenseDate = java.time.LocalDate.now().minusDays(250).toString();
+        pullToRefresh(home.findViewById(R.id.refresh));
+        waitFor("the new countdown", () -> "30".equals(countdown(row(list, 0))));
+    }
+
+    /** The state popup: another handbook chosen becomes the default, and the home follows it. */
+    @Test
+    public void switchHandbookFromStatePopup() {
+        Store.Woman w = signedIn("13800000022");
+        Store.Book baby = server.store.babyBook(w);
+        Store.Child child = server.store.child(baby, null);
+        child.nickName = "豆豆";
+        child.sex = "女";
+        child.birthday = java.time.LocalDate.now().minusDays(100).toString();
+        HomeActivity home = home().get();
+        RecyclerView list = page(home, 0).findViewById(R.id.recycler);
+        row(list, 0).findViewById(R.id.picture).performClick();
+        assertEquals(View.VISIBLE, page(home, 0).findViewById(R.id.fl_pop).getVisibility());
+        RecyclerView states = page(home, 0).findViewById(R.id.rv);
+        row(states, 1).findViewById(R.id.cl_root).performClick();
+        waitFor("the baby's home", () -> "豆豆".equals(((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString()));
+        assertTrue(baby.isDefault);
+        assertEquals("3个月10天", ((TextView) row(list, 0).findViewById(R.id.tv_baby_time)).getText().toString());
+        assertEquals(3, LoginBlock.getUserInfo().WomanStatus);
+    }
+
+    /** Search from the header: results for a keyword, the keyword kept, a result opened. */
+    @Test
+    public void searchArticles() {
+        signedIn("13800000023");
+        HomeActivity home = home().get();
+        row(page(home, 0).findViewById(R.id.recycler), 0).findViewById(R.id.tv_notice).performClick();
+        SearchArticleActivity search = started(home, SearchArticleActivity.class);
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("孕期");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.rv_result);
+        waitFor("the results", () -> results.getAdapter().getItemCount() == 2);
+        assertEquals("共2个结果", ((TextView) search.findViewById(R.id.tv_total)).getText().toString());
+        row(results, 0).performClick();
+        Intent article = shadowOf(search).getNextStartedActivity();
+        assertEquals(UrlConstant.HOT_ARTICLE + "&ArticleId=201&WomanStatus=2", article.getStringExtra("html_url"));
+
+        SearchArticleActivity again = Robolectric.buildActivity(SearchArticleActivity.class).setup().get();
+        RecyclerView keys = again.findViewById(R.id.rv_key);
+        waitFor("the history", () -> keys.getAdapter().getItemCount() == 1);
+        row(keys, 0).performClick();
+        RecyclerView results2 = again.findViewById(R.id.rv_result);
+        waitFor("the results again", () -> results2.getAdapter().getItemCount() == 2);
+    }
+
+    /** The message centre: each type with its unread mark; a type's page and its bridge. */
+    @Test
+    public void messageCentre() {
+        Store.Woman w = signedIn("13800000024");
+        server.store.sendMessage(w, 1, "请按时产检");
+        HomeActivity home = home().get();
+        tab(home, R.id.ll_msg);
+        RecyclerView types = page(home, 2).findViewById(R.id.recycler);
+        waitFor("the message types", () -> types.getAdapter().getItemCount() == 4);
+        assertEquals(View.VISIBLE, row(types, 0).findViewById(R.id.tv_point).getVisibility());
+        assertEquals(View.GONE, row(types, 1).findViewById(R.id.tv_point).getVisibility());
+        row(types, 0).performClick();
+        HtmlMessageActivity messages = started(home, HtmlMessageActivity.class);
+        android.webkit.WebView web = messages.findViewById(R.id.web);
+        assertEquals(UrlConstant.MESSAGE_LIST + "&MessageTypeId=1&machineCode=" + LoginBlock.getMachineCode()
+                + "&WomanId=" + w.id + "&APPType=mzsc", shadowOf(web).getLastLoadedUrl());
+
+        LocationJsMessage bridge = (LocationJsMessage) shadowOf(web).getJavascriptInterface("AndroidMethod");
+        bridge.Nativencrypting("{\"page\":1}", "signed");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:window['signed']('" + MD5.hexdigest("SIGN_SALT_PLACEHOLDER" + LoginBlock.getToken() + "{\"page\":1}") + "')",
+                shadowOf(web).getLastLoadedUrl());
+        bridge.viewDetail();
+        assertEquals(UrlConstant.MESSAGE_DETAIL, shadowOf(messages).getNextStartedActivity().getStringExtra("html_url"));
+        bridge.viewOriginal("https://portal.example/news/1.html");
+        assertTrue(shadowOf(messages).getNextStartedActivity().getBooleanExtra("html_normal", false));
+        bridge.nativeGoBack();
+        assertTrue(messages.isFinishing());
+
+        row(page(home, 0).findViewById(R.id.recycler), 0).findViewById(R.id.img_msg).performClick();
+        MessageListActivity list = started(home, MessageListActivity.class);
+        RecyclerView all = list.findViewById(R.id.recycler);
+        waitFor("the list screen's types", () -> all.getAdapter().getItemCount() == 4);
+    }
+
+    /** The mine tab's links; the handbook manager's changes show on the home page when back. */
+    @Test
+    public void mineTabLinks() {
+        Store.Woman w = signedIn("13800000025");
+        ActivityController<HomeActivity> controller = home();
+        HomeActivity home = controller.get();
+        tab(home, R.id.ll_mine);
+        View mine = page(home, 3);
+        String[] expected = {
+                "tv_modify", AccountManagerActivity.class.getName(),
+                "ll_status", SelectStatusActivity.class.getName(),
+                "ll_help_feedback", HtmlActivity.class.getName(),
+                "ll_msg", HtmlMCActivity.class.getName(),
+                "ll_collect", HtmlActivity.class.getName(),
+                "ll_system", SystemActivity.class.getName(),
+                "ll_tag", HtmlActivity.class.getName(),
+                "ll_my_baby", MyBabyActivity.class.getName(),
+                "ll_manage_state", HtmlActivity.class.getName(),
+                "ll_dzjk", HtmlActivity.class.getName(),
+                "ll_book", HtmlTopActivity.class.getName()};
+        for (int i = 0; i < expected.length; i += 2) {
+            mine.findViewById(home.getResources().getIdentifier(expected[i], "id", home.getPackageName())).performClick();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(expected[i], expected[i + 1], next.getComponent().getClassName());
+        }
+        // the handbook manager (a web page) adds a baby handbook and makes it the default
+        Store.Child child = server.store.child(server.store.book(w, 3), null);
+        child.nickName = "豆豆";
+        child.birthday = java.time.LocalDate.now().minusDays(40).toString();
+        controller.pause().resume();
+        RecyclerView list = page(home, 0).findViewById(R.id.recycler);
+        waitFor("the reloaded home", () -> "豆豆".equals(((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString()));
+    }
+}
