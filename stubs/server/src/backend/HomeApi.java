@@ -37,6 +37,17 @@ final class HomeApi {
             return null;
         });
         s.form("Woman/GetArticleByKeyword", this::search);
+        s.api("Woman/GetInfo", "1002", c -> oldHome(c.me()));
+        s.api("Information/GetInfo", "4008", c -> articles(Integer.parseInt(c.str("womanStatus"))));
+        s.api("Information/GetInfo", "4007", c -> messenger(Integer.parseInt(c.str("womanStatus")), days(c.me().defaultBook())));
+        s.api("HealthBook/GetInfo", "Z001", c -> {
+            // no report of the handbook is filled in yet: every section 5 (未填写)
+            Map<String, Object> status = new LinkedHashMap<>();
+            for (int i = 1; i <= 28; i++) {
+                status.put("r" + i, 5);
+            }
+            return List.of(status);
+        });
         s.form("Woman/GetMyKeyWordLastForWoman", c -> c.me().keywords);
         s.api("Information/GetInfo", "4010", c -> {
             List<Object> out = new ArrayList<>();
@@ -104,18 +115,12 @@ final class HomeApi {
         Map<String, Object> home = new LinkedHashMap<>();
         home.put("user", user);
         List<Object> types = new ArrayList<>();
-        List<Object> articles = new ArrayList<>();
         for (JsonElement e : store.seedList("articleTypes")) {
             if (e.getAsJsonObject().get("WomanStatus").getAsInt() == status) {
                 types.add(e);
-                for (JsonElement a : store.seedList("articles")) {
-                    if (Store.str(a.getAsJsonObject().get("TypeId")).equals(Store.str(e.getAsJsonObject().get("TypeId")))) {
-                        articles.add(a);
-                    }
-                }
             }
         }
-        home.put("hotArticle", articles);
+        home.put("hotArticle", articles(status));
         home.put("articleType", types);
         home.put("banner", store.seedList("banners"));
         List<Object> hospitals = new ArrayList<>();
@@ -136,25 +141,65 @@ final class HomeApi {
             }
         }
         home.put("customService", services);
-        long days = current == null ? 0 : status == 2 ? Store.daysSince(lastMense(current)) : Store.daysSince(birthday(current));
-        List<Object> messenger = new ArrayList<>();
-        for (JsonElement e : store.seedList("messenger")) {
-            JsonObject m = e.getAsJsonObject();
-            if (m.get("WomanStatus").getAsInt() == status) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                for (String key : m.keySet()) {
-                    row.put(key, m.get(key));
-                }
-                row.put("IsDefault", days / 7 >= m.get("StartWeek").getAsInt() && days / 7 < m.get("EndWeek").getAsInt());
-                messenger.add(row);
-            }
-        }
-        home.put("pregnantMessager", messenger);
+        long days = days(current);
+        home.put("pregnantMessager", messenger(status, days));
         home.put("womanCheckRemind", status == 2 ? reminders("womanChecks", "EndWeek", days / 7) : new ArrayList<>());
         home.put("childCheckRemind", status == 3 ? reminders("childChecks", "Month", days / 30) : new ArrayList<>());
         home.put("vaccineRemind", status == 3 ? reminders("vaccines", "Month", days / 30) : new ArrayList<>());
         home.put("dtRecord", new ArrayList<>());
         return home;
+    }
+
+    /** Days into the pregnancy, or the baby's age in days. */
+    private static long days(Store.Book b) {
+        return b == null ? 0 : b.status == 2 ? Store.daysSince(lastMense(b)) : Store.daysSince(birthday(b));
+    }
+
+    /** The articles of the categories for that life stage. */
+    private List<Object> articles(int status) {
+        List<Object> out = new ArrayList<>();
+        for (JsonElement t : store.seedList("articleTypes")) {
+            if (t.getAsJsonObject().get("WomanStatus").getAsInt() == status) {
+                for (JsonElement a : store.seedList("articles")) {
+                    if (Store.str(a.getAsJsonObject().get("TypeId")).equals(Store.str(t.getAsJsonObject().get("TypeId")))) {
+                        out.add(a);
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The messenger's knowledge for the stage; the entry for the current week is the default. */
+    private List<Object> messenger(int status, long days) {
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : store.seedList("messenger")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("WomanStatus").getAsInt() == status) {
+                JsonObject row = m.deepCopy();
+                row.addProperty("IsDefault", days / 7 >= m.get("StartWeek").getAsInt() && days / 7 < m.get("EndWeek").getAsInt());
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** The older home page (apiCode 1002): the user row with the stage's figures, articles and hospital news. */
+    private Object oldHome(Store.Woman w) {
+        Store.Book b = w.defaultBook();
+        Map<String, Object> user = store.userRow(w);
+        user.put("TimeSpan", b == null ? "" : handbook(w, b).get("Timespan"));
+        user.put("PeriodDays", String.valueOf(days(b)));
+        user.put("HasNewMessage", w.messages.stream().anyMatch(m -> !m.read) ? 1 : 0);
+        user.put("IsShowVirusPrevent", "0");
+        List<Object> news = new ArrayList<>();
+        for (Store.Message m : w.messages) {
+            if (m.typeId == 2) {
+                news.add(Store.map("SYS_ID", m.id, "ArticleTitle", m.title, "ArticleSubject", m.title, "OrganName", ""));
+            }
+        }
+        return Store.map("dtUserInfo", List.of(user), "dtRecord", new ArrayList<>(), "dtKnowledge", articles(b == null ? 0 : b.status),
+                "dtLocalMessage", news, "dtTip", new ArrayList<>());
     }
 
     /** The catalogue entries not yet behind the account (week or month), next one first. */

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.android_mzsz.activity.SearchArticleActivity;
 import com.example.android_mzsz.activity.baby.MyBabyActivity;
+import com.example.android_mzsz.activity.common.CaptureActivity;
+import com.example.android_mzsz.activity.hospital.HospitalActivity;
 import com.example.android_mzsz.activity.message.HtmlMessageActivity;
 import com.example.android_mzsz.activity.message.LocationJsMessage;
 import com.example.android_mzsz.activity.message.MessageListActivity;
@@ -25,7 +27,14 @@ import com.example.android_mzsz.activity.mine.AccountManagerActivity;
 import com.example.android_mzsz.activity.mine.system.SystemActivity;
 import com.example.android_mzsz.activity.user.info.SelectStatusActivity;
 import com.example.android_mzsz.activity.web.HtmlMCActivity;
+import com.example.android_mzsz.activity.homenew.HtmlManualFragment;
+import com.example.android_mzsz.activity.MoreActivity;
+import com.example.android_mzsz.activity.home.CollectListActivity;
 import com.example.android_mzsz.activity.main.HomeActivity;
+import com.example.android_mzsz.activity.main.MZSCHomeFragment;
+import com.example.android_mzsz.activity.main.NXHomeFragment;
+import com.example.android_mzsz.activity.main.fragment.HomeFragment;
+import com.example.android_mzsz.activity.main.fragment.HospitalFragment;
 import com.example.android_mzsz.activity.main.NewHomeFragment;
 import com.example.android_mzsz.activity.mine.ModifyPassWordActivity;
 import com.example.android_mzsz.activity.web.HtmlActivity;
@@ -33,10 +42,12 @@ import com.example.android_mzsz.activity.web.HtmlTopActivity;
 import com.example.android_mzsz.frame.block.CacheBlock;
 import com.example.android_mzsz.frame.block.LoginBlock;
 import com.example.android_mzsz.frame.contants.UrlConstant;
+import com.zd.fetalheart.activity.FHMainListActivity;
 import com.zd.fetalheart.util.MD5;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +62,26 @@ public class HomeJobsTest extends AppTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         waitFor("the home data", () -> CacheBlock.getHomeBean(controller.get()) != null);
         return controller;
+    }
+
+    /** The texts of all the list's rows, laid out. */
+    private static String texts(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        StringBuilder all = new StringBuilder();
+        collect(list, all);
+        return all.toString();
+    }
+
+    private static void collect(View view, StringBuilder all) {
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), all);
+            }
+        }
     }
 
     /** A tab's own view (several tabs share ids such as recycler and ll_msg). */
@@ -141,6 +172,8 @@ public class HomeJobsTest extends AppTest {
         assertEquals("120", countdown(header));
         // header, messenger, knowledge, banner, articles, check reminder, tools, hospitals, services
         assertEquals(9, list.getAdapter().getItemCount());
+        row(list, 4).findViewById(R.id.tv_more).performClick();
+        assertEquals(UrlConstant.ENCYCLOPEDIAS_LIST + "&WomanStatus=2", shadowOf(home).getNextStartedActivity().getStringExtra("html_url"));
 
         book.expectedDate = java.time.LocalDate.now().plusDays(30).toString();
         book.lastMenseDate = java.time.LocalDate.now().minusDays(250).toString();
@@ -261,5 +294,98 @@ public class HomeJobsTest extends AppTest {
         controller.pause().resume();
         RecyclerView list = page(home, 0).findViewById(R.id.recycler);
         waitFor("the reloaded home", () -> "豆豆".equals(((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString()));
+    }
+
+    /** A doctor's code scanned: doctor and hospital bound, the bound dialog, the overlay; the picker opens it. */
+    @Test
+    public void scanDoctorCodeBindsHospital() {
+        Store.Woman w = signedIn("13800000026");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        HomeActivity home = home().get();
+        row(page(home, 0).findViewById(R.id.recycler), 0).findViewById(R.id.img_sao).performClick();
+        Intent scan = shadowOf(home).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(home).receiveResult(scan, android.app.Activity.RESULT_OK, new Intent().putExtra("id",
+                "{\"organName\":\"苏州市妇幼保健院\",\"organId\":\"9001\",\"doctorId\":\"7001\",\"doctorName\":\"王医生\",\"deptId\":\"801\"}"));
+        waitFor("the bound dialog", () -> dialogWith(R.id.tv_confirm) != null);
+        assertEquals("7001", w.bindings.get("9001").doctorId);
+        dialogClick(R.id.tv_confirm);
+        waitFor("the overlay", () -> home.findViewById(R.id.rl_zhezhao).getVisibility() == View.VISIBLE);
+        assertEquals("苏州市妇幼保健院", ((TextView) home.findViewById(R.id.tv_title_jg)).getText().toString());
+        click(home, R.id.tv_know);
+        assertEquals(View.GONE, home.findViewById(R.id.rl_zhezhao).getVisibility());
+
+        tab(home, R.id.ll_jg);
+        Intent hospital = awaitStarted(home);
+        assertEquals(HospitalActivity.class.getName(), hospital.getComponent().getClassName());
+        assertEquals("9001", hospital.getStringExtra("hospital_organId"));
+    }
+
+    /** The handbook tab's page and each method of its bridge, the video upload among them. */
+    @Test
+    public void handbookTabBridge() throws Exception {
+        signedIn("13800000027");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomeActivity home = home().get();
+        tab(home, R.id.ll_manual);
+        android.webkit.WebView web = page(home, 1).findViewById(R.id.web);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("&BookId=" + HomeActivity.currentBook.BookId + "&"));
+        HtmlManualFragment bridge = (HtmlManualFragment) shadowOf(web).getJavascriptInterface("AndroidMethod");
+
+        bridge.Nativencrypting("{}", "signed");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:window['signed']('" + MD5.hexdigest("SIGN_SALT_PLACEHOLDER" + LoginBlock.getToken() + "{}") + "')",
+                shadowOf(web).getLastLoadedUrl());
+        bridge.viewDetail();
+        assertEquals(UrlConstant.MESSAGE_DETAIL, shadowOf(home).getNextStartedActivity().getStringExtra("html_url"));
+        bridge.viewOriginal("https://portal.example/news/2.html");
+        assertTrue(shadowOf(home).getNextStartedActivity().getBooleanExtra("html_normal", false));
+        bridge.toFetalHeartMonitor();
+        assertEquals(FHMainListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        bridge.nativeJumpUrl("Area/guide.html");
+        assertEquals(UrlConstant.URL_WEB + "Area/guide.html", shadowOf(home).getNextStartedActivity().getStringExtra("html_url"));
+
+        bridge.pickVideoJava("60");
+        shadowOf(Looper.getMainLooper()).idle();
+        clickItem(popup().findViewById(R.id.recycler), 0);
+        Intent pick = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        java.io.File video = new java.io.File(home.getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(home).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
+        String stored = "javascript:window['getVideoUrlJava']('" + server.url() + "/files/";
+        waitFor("the uploaded video's address", () -> shadowOf(web).getLastLoadedUrl().startsWith(stored));
+    }
+
+    /** The variants nothing in the shown flow starts: each opens or is hosted and shows its data. */
+    @Test
+    public void unstartedHomeVariantsShowTheirData() {
+        Store.Woman w = signedIn("13800000028");
+        Store.Child child = server.store.child(server.store.book(w, 3), null);
+        child.nickName = "豆豆";
+        child.birthday = java.time.LocalDate.now().minusDays(200).toString();
+        w.collected.add("301");
+        server.store.sendMessage(w, 2, "孕妇学校开课通知");
+        HomeActivity home = home().get();
+        signedInAgain(w);
+        for (Fragment variant : new Fragment[]{new MZSCHomeFragment(), new NXHomeFragment(), new HomeFragment()}) {
+            CacheBlock.setHomeBean(home, null);
+            home.getSupportFragmentManager().beginTransaction().add(R.id.layFrame, variant).commitNow();
+            RecyclerView list = variant.getView().findViewById(R.id.recycler);
+            // the baby stage's articles
+            waitFor(variant.getClass().getSimpleName() + "'s data", () -> texts(list).contains("母乳喂养的正确姿势"));
+        }
+
+        w.followed.add("9001");
+        HospitalFragment hospitals = new HospitalFragment();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.layFrame, hospitals).commitNow();
+        RecyclerView services = hospitals.getView().findViewById(R.id.recycler);
+        waitFor("the followed hospital's services", () -> texts(services).contains("随访待办"));
+
+        CollectListActivity collected = Robolectric.buildActivity(CollectListActivity.class).setup().get();
+        RecyclerView list = collected.findViewById(R.id.recycler);
+        waitFor("the collected articles", () -> list.getAdapter().getItemCount() == 1);
+        Robolectric.buildActivity(MoreActivity.class).setup();
     }
 }
