@@ -118,6 +118,7 @@ public final class BackendServer {
         new AccountApi(this);
         new HomeApi(this);
         new HospitalApi(this);
+        new MonitorApi(this);
         http.start();
     }
 

@@ -95,6 +95,20 @@ public class AccountScreensTest extends AppTest {
         waitFor("the list reloaded", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("豆豆", server.store.babyBook(w).children.get(0).nickName);
 
+        // from the mine tab the list is for editing
+        MyBabyActivity mine = Robolectric.buildActivity(MyBabyActivity.class, new Intent().putExtra("request_info", true)).setup().get();
+        RecyclerView editable = mine.findViewById(R.id.recycler);
+        waitFor("the editable list", () -> editable.getAdapter().getItemCount() == 1);
+        clickItem(editable, 0);
+        editable.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_edit).performClick();
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        BabyAddActivity editing = Robolectric.buildActivity(BabyAddActivity.class, edit).setup().get();
+        type(editing, R.id.et_nickname, "豆豆妹");
+        click(editing, R.id.base_activity_ll_right);
+        waitFor("the baby renamed", editing::isFinishing);
+        assertEquals(1, server.store.babyBook(w).children.size());
+        assertEquals("豆豆妹", server.store.babyBook(w).children.get(0).nickName);
+
         babies.changeBaby(0);
         awaitStarted(babies, HomeActivity.class);
         assertEquals(3, w.defaultBook().status);
@@ -235,6 +249,7 @@ public class AccountScreensTest extends AppTest {
         click(login, R.id.tv_login);
         waitFor("the login", () -> "push-user".equals(w.pushUserId));
         assertEquals("push-channel", w.pushChannelId);
+        awaitStarted(login, CitySelectActivity.class);
 
         app.sendBroadcast(new Intent(PushTestReceiver.ACTION_NOTIFICATION_CLICK).setPackage(app.getPackageName())
                 .putExtra("title", "医生消息").putExtra("custom_content", "{\"myMessageId\":\"57\",\"messageTypeId\":\"1\"}"));

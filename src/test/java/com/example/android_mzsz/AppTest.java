@@ -55,6 +55,18 @@ public abstract class AppTest {
         LoginBlock.setToken("");
         NewTokenBlock.setToken("");
         AddressBlock.setServiceAddress(null);
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps the folders of the first context that asked, in a static; each test has new ones. */
+    protected static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The app as after its first start: YYQApp.init has set up Fresco, the city database and the SDKs. */

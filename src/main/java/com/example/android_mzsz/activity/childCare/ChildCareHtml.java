@@ -108,7 +108,8 @@ public class ChildCareHtml extends HtmlBaseActivity {
             String t = null;
             try {
                 t = URLDecoder.decode(title, "UTF-8");
-                tvTitle.setText(t);
+                String text = t;
+                runOnUiThread(() -> tvTitle.setText(text));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

@@ -243,7 +243,7 @@ public class LocationJs {
     @JavascriptInterface
     public void changeCollectionState(String articleId, String isCollection) {
         if (collectionState != null)
-            collectionState.onState(articleId, isCollection);
+            collectionState.onState(isCollection, articleId);
     }
 
     CollectionState collectionState;

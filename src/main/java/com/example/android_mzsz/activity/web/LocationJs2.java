@@ -64,7 +64,7 @@ public class LocationJs2 {
     @JavascriptInterface
     public void viewDetail(String hind_share, String hind_col, int type, String articleId, String articleTitle, String src) {
         Intent intent = new Intent(activity, HtmlArticleActivity.class);
-        intent.putExtra("html_url", UrlConstant.URL_WEB+src+"ArticleId="+articleId+"&WomanId"+ LoginBlock.getUserInfo().WomanId);
+        intent.putExtra("html_url", UrlConstant.URL_WEB+src+"ArticleId="+articleId+"&WomanId="+ LoginBlock.getUserInfo().WomanId);
         intent.putExtra("article_id", articleId);
         intent.putExtra("html_title", articleTitle);
         intent.putExtra("article_hind_col", hind_col.equals("0"));
