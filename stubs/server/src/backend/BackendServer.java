@@ -119,6 +119,7 @@ public final class BackendServer {
         new HomeApi(this);
         new HospitalApi(this);
         new MonitorApi(this);
+        new FetalApi(this);
         http.start();
     }
 

@@ -21,7 +21,7 @@ public class DialogFHNormal extends DialogBase {
     private boolean hideCancel;
 
     public DialogFHNormal(Context context) {
-        super(context, R.layout.dialog_normal);
+        super(context, R.layout.fh_dialog_normal);
         setCancelable(true);
     }
 
@@ -35,6 +35,7 @@ public class DialogFHNormal extends DialogBase {
         tvContent = (TextView) findViewById(R.id.tv_content);
         tvCancel = (TextView) findViewById(R.id.tv_cancel);
         tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        tvTitle.setText(title);
 
         // Null or empty content hides the content view.
         if (TextUtils.isEmpty(content)) {
