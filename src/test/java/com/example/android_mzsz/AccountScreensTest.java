@@ -55,10 +55,8 @@ import java.io.FileOutputStream;
 import backend.Store;
 
 public class AccountScreensTest extends AppTest {
-    /** Switch the life stage from the mine page: trying to conceive, with its dates, saved. */
-    @Test
-    public void switchLifeStageToTrying() {
-        Store.Woman w = signedIn("13800000010");
+    /** From the mine page's stage switch: trying to conceive, its dates picked, saved. */
+    private static ReadyActivity chooseTrying() {
         SelectStatusActivity status = Robolectric.buildActivity(SelectStatusActivity.class).setup().get();
         click(status, R.id.rl_ready);
         ReadyActivity ready = started(status, ReadyActivity.class);
@@ -69,6 +67,14 @@ public class AccountScreensTest extends AppTest {
         click(ready, R.id.tv_cycle);
         popup().findViewById(R.id.confirm).performClick();
         click(ready, R.id.base_activity_ll_right);
+        return ready;
+    }
+
+    /** Switch the life stage from the mine page: trying to conceive, with its dates, saved. */
+    @Test
+    public void switchLifeStageToTrying() {
+        Store.Woman w = signedIn("13800000010");
+        ReadyActivity ready = chooseTrying();
         awaitStarted(ready, HomeActivity.class);
         assertEquals(1, w.defaultBook().status);
     }
@@ -216,16 +222,7 @@ public class AccountScreensTest extends AppTest {
     public void expiredSessionAsksToLogInAgain() {
         Store.Woman w = signedIn("13800000013");
         server.store.logout(w);
-        SelectStatusActivity status = Robolectric.buildActivity(SelectStatusActivity.class).setup().get();
-        click(status, R.id.rl_ready);
-        ReadyActivity ready = started(status, ReadyActivity.class);
-        click(ready, R.id.tv_time);
-        popup().findViewById(R.id.confirm).performClick();
-        click(ready, R.id.tv_count);
-        popup().findViewById(R.id.confirm).performClick();
-        click(ready, R.id.tv_cycle);
-        popup().findViewById(R.id.confirm).performClick();
-        click(ready, R.id.base_activity_ll_right);
+        ReadyActivity ready = chooseTrying();
         waitFor("the relogin prompt", () -> dialogWith(R.id.tv_confirm) != null);
         dialogClick(R.id.tv_confirm);
         Intent login = shadowOf(ready).getNextStartedActivity();

@@ -149,15 +149,21 @@ public abstract class AppTest {
         return started(from, type);
     }
 
-    /** Taps the list row at that adapter position, laying the list out first. */
-    protected static void clickItem(RecyclerView list, int position) {
+    /** The list's row at that adapter position, the list laid out (and scrolled to it) so that it is bound. */
+    protected static View row(RecyclerView list, int position) {
         waitFor("row " + position, () -> {
+            list.scrollToPosition(position);
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
             return list.findViewHolderForAdapterPosition(position) != null;
         });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the list row at that adapter position. */
+    protected static void clickItem(RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 
     /** The popup window shown last, as a view to tap in. */

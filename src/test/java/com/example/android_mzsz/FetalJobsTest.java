@@ -114,31 +114,38 @@ public class FetalJobsTest extends AppTest {
         assertEquals("LC-FM-0001", ((BluetoothDevice) monitor.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)).getName());
     }
 
+    /** The monitoring screen, bound to the service as the platform binds it, with the stand-in monitor at the link's end. */
+    private static MonitorTocoActivity monitoring(Intent intent, FetalMonitor[] device) {
+        BluetoothService service = Robolectric.buildService(BluetoothService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), BluetoothService.class), service.onBind(null));
+        InsecureRfcomm.socket = null;
+        MonitorTocoActivity monitor = Robolectric.buildActivity(MonitorTocoActivity.class, intent).setup().get();
+        waitFor("the link", () -> InsecureRfcomm.socket != null);
+        device[0] = new FetalMonitor(shadowOf(InsecureRfcomm.socket).getInputStreamFeeder(),
+                shadowOf(InsecureRfcomm.socket).getOutputStreamSink());
+        device[0].start();
+        waitFor("the heart rate", () -> Integer.parseInt(text(monitor, R.id.fl_heart_rate_tv)) > 100);
+        return monitor;
+    }
+
     /** Live monitoring with the hospital's device: its rate and toco shown, a record written. */
     @Test
     public void liveMonitoringWritesARecord() throws Exception {
         signedIn("13800000061");
-        Intent intent = startSession(3, "iFM-H-0101");
-        BluetoothService service = Robolectric.buildService(BluetoothService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), BluetoothService.class), service.onBind(null));
-        MonitorTocoActivity monitor = Robolectric.buildActivity(MonitorTocoActivity.class, intent).setup().get();
-        waitFor("the link", () -> InsecureRfcomm.socket != null);
-        FetalMonitor device = new FetalMonitor(shadowOf(InsecureRfcomm.socket).getInputStreamFeeder(),
-                shadowOf(InsecureRfcomm.socket).getOutputStreamSink());
-        device.start();
+        FetalMonitor[] device = new FetalMonitor[1];
+        MonitorTocoActivity monitor = monitoring(startSession(3, "iFM-H-0101"), device);
         try {
-            waitFor("the heart rate", () -> Integer.parseInt(text(monitor, R.id.fl_heart_rate_tv)) > 100);
             click(monitor, R.id.fl_contorl_btn);
             click(monitor, R.id.fl_tocoreset_ib);
-            waitFor("the toco zeroed at the device", () -> device.tocoResets == 1);
+            waitFor("the toco zeroed at the device", () -> device[0].tocoResets == 1);
             Thread.sleep(1500);
             click(monitor, R.id.bt_fetal);
             assertEquals("1", text(monitor, R.id.fl_beat_times_tv));
             click(monitor, R.id.tv_right);
             dialogClick(android.R.id.button1);
         } finally {
-            device.stop();
+            device[0].stop();
         }
         File[] records = new File(Constants.FH_CACHE).listFiles((dir, name) -> name.startsWith("h_"));
         assertEquals(2, records.length);
@@ -151,24 +158,15 @@ public class FetalJobsTest extends AppTest {
 
     /** A short session recorded with the device and kept on the phone (under two minutes, so not sent). */
     private void recordLocally(int type, String deviceName) throws Exception {
-        Intent intent = startSession(type, deviceName);
-        BluetoothService service = Robolectric.buildService(BluetoothService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), BluetoothService.class), service.onBind(null));
-        InsecureRfcomm.socket = null;
-        MonitorTocoActivity monitor = Robolectric.buildActivity(MonitorTocoActivity.class, intent).setup().get();
-        waitFor("the link", () -> InsecureRfcomm.socket != null);
-        FetalMonitor device = new FetalMonitor(shadowOf(InsecureRfcomm.socket).getInputStreamFeeder(),
-                shadowOf(InsecureRfcomm.socket).getOutputStreamSink());
-        device.start();
+        FetalMonitor[] device = new FetalMonitor[1];
+        MonitorTocoActivity monitor = monitoring(startSession(type, deviceName), device);
         try {
-            waitFor("the heart rate", () -> Integer.parseInt(text(monitor, R.id.fl_heart_rate_tv)) > 100);
             click(monitor, R.id.fl_contorl_btn);
             Thread.sleep(2000);
             click(monitor, R.id.tv_right);
             dialogClick(android.R.id.button1);
         } finally {
-            device.stop();
+            device[0].stop();
         }
     }
 
@@ -181,18 +179,7 @@ public class FetalJobsTest extends AppTest {
     }
 
     private static android.view.View row(RecordListActivity list, int position) {
-        androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.recycler);
-        clickItemLayoutOnly(rv, position);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void clickItemLayoutOnly(androidx.recyclerview.widget.RecyclerView list, int position) {
-        waitFor("row " + position, () -> {
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
+        return row((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recycler), position);
     }
 
     /** My records: the phone's own merged with the server's, newest first; a local one deleted. */
@@ -217,15 +204,20 @@ public class FetalJobsTest extends AppTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Finishing records: a hospital record synced from the list; a self record sent to a doctor with a message. */
-    @Test
-    public void finishRecordsSyncAndAskADoctor() throws Exception {
-        Store.Woman w = signedIn("13800000063");
+    /** A hospital session recorded, then synced from the hospital list with its sync button. */
+    private void syncHospitalRecord(Store.Woman w) throws Exception {
         recordLocally(3, "iFM-H-0101");
         RecordListActivity hospital = records(3, 1);
         row(hospital, 0).findViewById(R.id.tv_status).performClick();
         dialogClick(R.id.tv_confirm);
         waitFor("the record on the server", () -> w.fetalRecords.size() == 1);
+    }
+
+    /** Finishing records: a hospital record synced from the list; a self record sent to a doctor with a message. */
+    @Test
+    public void finishRecordsSyncAndAskADoctor() throws Exception {
+        Store.Woman w = signedIn("13800000063");
+        syncHospitalRecord(w);
         assertEquals("3", w.fetalRecords.get(0).get("RentalType"));
         // ten values a sample, the heart rate first
         String[] data = ((String) w.fetalRecords.get(0).get("MonitorData")).split(",");
@@ -256,11 +248,7 @@ public class FetalJobsTest extends AppTest {
     @Test
     public void playBackARecord() throws Exception {
         Store.Woman w = signedIn("13800000064");
-        recordLocally(3, "iFM-H-0101");
-        RecordListActivity hospital = records(3, 1);
-        row(hospital, 0).findViewById(R.id.tv_status).performClick();
-        dialogClick(R.id.tv_confirm);
-        waitFor("the record on the server", () -> w.fetalRecords.size() == 1);
+        syncHospitalRecord(w);
         for (File f : new File(Constants.FH_CACHE).listFiles()) {
             f.delete();
         }

@@ -95,20 +95,6 @@ public class HomeJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    private static View row(RecyclerView list, int position) {
-        clickItemLayout(list, position);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void clickItemLayout(RecyclerView list, int position) {
-        waitFor("row " + position, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-    }
-
     private static String countdown(View header) {
         StringBuilder digits = new StringBuilder();
         for (int id : new int[]{R.id.tv_1, R.id.tv_2, R.id.tv_3}) {

@@ -145,7 +145,8 @@ public class MonitorJobsTest extends AppTest {
         BabyAddMonitorRecordActivity record = started(growth, BabyAddMonitorRecordActivity.class);
         click(record, R.id.ll_height);
         popup().findViewById(R.id.confirm).performClick();
-        waitFor("the record saved", () -> book.childHeights.containsKey(LocalDate.now().toString()));
+        waitFor("the record saved", () -> ChildGrowthMonitorActivity.heightRefresh);
+        assertTrue(book.childHeights.containsKey(LocalDate.now().toString()));
         controller.pause().resume();
         waitFor("the record on the chart", () -> points(growth, "data") == 1);
     }
