@@ -266,7 +266,7 @@ final class AccountApi {
             if (c.params.has("LastMensesDate")) {
                 book.lastMenseDate = c.str("LastMensesDate");
             }
-            Store.Child child = book.children.isEmpty() ? null : book.children.get(0);
+            Store.Child child = book.defaultChild();
             if (child != null && c.params.has("childName")) {
                 child.nickName = c.str("childName");
             }

@@ -208,22 +208,9 @@ public final class BackendServer {
             if (woman == null && params.has("womanId")) {
                 woman = store.woman(params.get("womanId").getAsString());
             }
-            Object out = h.handle(new Call(method, params, fields, files, woman, null));
-            reply.put("isSuccess", true);
-            if (out instanceof Result) {
-                reply.put("msg", ((Result) out).msg);
-                reply.put("dtData", ((Result) out).data);
-            } else {
-                reply.put("msg", "");
-                reply.put("dtData", out);
-            }
-        } catch (Fail f) {
-            reply.put("isSuccess", false);
-            reply.put("msg", f.getMessage());
+            succeeded(reply, h.handle(new Call(method, params, fields, files, woman, null)));
         } catch (Exception e) {
-            e.printStackTrace();
-            reply.put("isSuccess", false);
-            reply.put("msg", "服务器错误");
+            failed(reply, e);
         }
         return encrypt(GSON.toJson(reply));
     }
@@ -242,38 +229,40 @@ public final class BackendServer {
             JsonObject params = JsonParser.parseString(json.isEmpty() ? "{}" : json).getAsJsonObject();
             Store.Woman woman = null;
             String ticket = fields.getOrDefault("apiTicket", "");
-            if (md5(API_SALT + json).equalsIgnoreCase(ticket)) {
-                // login calls sign without a token
-                woman = null;
-            } else {
+            // login calls sign without a token, and have no account yet
+            if (!md5(API_SALT + json).equalsIgnoreCase(ticket)) {
                 woman = params.has("sessionId") ? store.bySession(params.get("sessionId").getAsString())
                         : store.byMachineCode(fields.get("machineCode"));
                 if (woman == null || woman.token == null || !md5(API_SALT + woman.token + json).equalsIgnoreCase(ticket)) {
                     throw new Relogin();
                 }
             }
-            Object out = h.handle(new Call(method, params, fields, files, woman, null));
-            reply.put("isSuccess", true);
-            if (out instanceof Result) {
-                reply.put("msg", ((Result) out).msg);
-                reply.put("dtData", ((Result) out).data);
-            } else {
-                reply.put("msg", "");
-                reply.put("dtData", out);
-            }
+            succeeded(reply, h.handle(new Call(method, params, fields, files, woman, null)));
         } catch (Relogin r) {
-            reply.put("isSuccess", false);
             reply.put("isRelogin", true);
-            reply.put("msg", r.getMessage());
-        } catch (Fail f) {
-            reply.put("isSuccess", false);
-            reply.put("msg", f.getMessage());
+            failed(reply, r);
         } catch (Exception e) {
-            e.printStackTrace();
-            reply.put("isSuccess", false);
-            reply.put("msg", "服务器错误");
+            failed(reply, e);
         }
         return GSON.toJson(reply);
+    }
+
+    /** The envelope of an answered call: dtData and msg from what the handler returned. */
+    private static void succeeded(Map<String, Object> reply, Object out) {
+        reply.put("isSuccess", true);
+        reply.put("msg", out instanceof Result ? ((Result) out).msg : "");
+        reply.put("dtData", out instanceof Result ? ((Result) out).data : out);
+    }
+
+    /** The envelope of a refused call; anything but a Fail is the server's own error. */
+    private static void failed(Map<String, Object> reply, Exception e) {
+        reply.put("isSuccess", false);
+        if (e instanceof Fail) {
+            reply.put("msg", e.getMessage());
+        } else {
+            e.printStackTrace();
+            reply.put("msg", "服务器错误");
+        }
     }
 
     private static void send(HttpExchange ex, int status, byte[] body, String type) throws IOException {

@@ -223,22 +223,12 @@ final class HomeApi {
     }
 
     private static String birthday(Store.Book b) {
-        for (Store.Child c : b.children) {
-            if (c.isDefault) {
-                return c.birthday;
-            }
-        }
-        return b.children.isEmpty() ? "" : b.children.get(0).birthday;
+        return b.defaultChild() == null ? "" : b.defaultChild().birthday;
     }
 
     /** A handbook as MyHandbooksBean reads it, with the week or age and the countdown worked out. */
     private Map<String, Object> handbook(Store.Woman w, Store.Book b) {
-        Store.Child child = null;
-        for (Store.Child c : b.children) {
-            if (child == null || c.isDefault) {
-                child = c;
-            }
-        }
+        Store.Child child = b.defaultChild();
         String timespan = "";
         String countdown = "";
         if (b.status == 2) {

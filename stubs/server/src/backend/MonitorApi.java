@@ -181,12 +181,7 @@ final class MonitorApi {
             }
             out.put(bands[i] + kind, rows);
         }
-        String birthday = "";
-        for (Store.Child child : b.children) {
-            if (birthday.isEmpty() || child.isDefault) {
-                birthday = child.birthday;
-            }
-        }
+        String birthday = b.defaultChild() == null ? "" : b.defaultChild().birthday;
         List<Object> records = new ArrayList<>();
         for (Map.Entry<String, Double> e : ("Height".equals(kind) ? b.childHeights : b.childWeights).entrySet()) {
             records.add(Store.map(kind.toUpperCase(Locale.ROOT), e.getValue(), "MONITOR_TIME", e.getKey(),

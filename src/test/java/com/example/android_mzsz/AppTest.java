@@ -173,6 +173,20 @@ public abstract class AppTest {
         return window.getContentView();
     }
 
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** What the screen's web view ran last, once the main looper has run. */
+    protected static String ran(Activity page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf((android.webkit.WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
+    }
+
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }

@@ -152,10 +152,6 @@ public class FetalJobsTest extends AppTest {
         assertTrue(monitor.isFinishing());
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** A short session recorded with the device and kept on the phone (under two minutes, so not sent). */
     private void recordLocally(int type, String deviceName) throws Exception {
         FetalMonitor[] device = new FetalMonitor[1];
@@ -200,10 +196,6 @@ public class FetalJobsTest extends AppTest {
         assertEquals(0, new File(Constants.FH_CACHE).listFiles((dir, name) -> name.startsWith("s_")).length);
     }
 
-    private static String text(android.view.View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** A hospital session recorded, then synced from the hospital list with its sync button. */
     private void syncHospitalRecord(Store.Woman w) throws Exception {
         recordLocally(3, "iFM-H-0101");
@@ -231,7 +223,7 @@ public class FetalJobsTest extends AppTest {
         DoctorSelectListActivity doctors = awaitStarted(self, DoctorSelectListActivity.class);
         androidx.recyclerview.widget.RecyclerView rv = doctors.findViewById(R.id.recycler);
         waitFor("the doctors", () -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("您当前有2次免费判读机会", text(doctors.findViewById(android.R.id.content), R.id.tv_free));
+        assertEquals("您当前有2次免费判读机会", text(doctors, R.id.tv_free));
         clickItem(rv, 0);
         dialogClick(R.id.tv_confirm);
         type(doctors, R.id.et_msg, "胎动有点少");
@@ -265,11 +257,6 @@ public class FetalJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
         assertTrue(text(playback, R.id.record_timing_tv).startsWith("00:01/"));
         assertEquals(2, new File(Constants.FH_CACHE).listFiles().length);
-    }
-
-    private static String ran(android.app.Activity page) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf((android.webkit.WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
     }
 
     private static FetalHeartJs bridge(HtmlFetalHeartActivity page) {

@@ -31,14 +31,6 @@ public class HospitalJobsTest extends AppTest {
         return page;
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** A hospital's page: details, departments and their experts, news, and the pages they open. */
     @Test
     public void hospitalPageShowsItsDetails() {

@@ -30,10 +30,6 @@ import java.time.LocalDate;
 import backend.Store;
 
 public class MonitorJobsTest extends AppTest {
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Signs in at the scale cloud's page shown in LXHtml, as its user does, and follows the link back. */
     private static void authorizeScale(LXHtml page, String phone) throws Exception {
         WebView web = page.findViewById(R.id.web);

@@ -69,11 +69,6 @@ public class WebBridgesTest extends AppTest {
         return shadowOf(from).getNextStartedActivity().getStringExtra("html_url");
     }
 
-    private static String ran(Activity page) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(web(page)).getLastLoadedUrl();
-    }
-
     /** The system calendar, as far as the reminder uses it: one account, events kept. */
     public static class Calendar extends ContentProvider {
         final List<ContentValues> events = new ArrayList<>();
