@@ -26,6 +26,7 @@ import com.example.android_mzsz.activity.main.HomeActivity;
 import com.example.android_mzsz.activity.message.HtmlMessageActivity;
 import com.example.android_mzsz.activity.message.MessageSwitchActivity;
 import com.example.android_mzsz.activity.mine.AccountManagerActivity;
+import com.example.android_mzsz.activity.mine.ManageStateActivity;
 import com.example.android_mzsz.activity.mine.ModifyBaseInfoActivity;
 import com.example.android_mzsz.activity.mine.helpFeedback.HelpFeedbackActivity;
 import com.example.android_mzsz.activity.mine.helpFeedback.HelpFeedbackListActivity;
@@ -77,6 +78,32 @@ public class AccountScreensTest extends AppTest {
         ReadyActivity ready = chooseTrying();
         awaitStarted(ready, HomeActivity.class);
         assertEquals(1, w.defaultBook().status);
+    }
+
+    /** The stage after sign-up is the card that is marked: one card swiped on, the baby form and its checks. */
+    @Test
+    public void stageFollowsTheMarkedCard() {
+        signedIn("13800000019");
+        ManageStateActivity stage = Robolectric.buildActivity(ManageStateActivity.class).setup().get();
+        RecyclerView cards = stage.findViewById(R.id.r_view);
+        waitFor("the cards laid out", () -> markedCard(cards) != null);
+        assertEquals("怀孕中", markedCard(cards));
+        cards.smoothScrollBy(cards.getChildAt(0).getWidth(), 0);
+        waitFor("the swipe to settle", () -> cards.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("宝宝已出生", markedCard(cards));
+        assertTrue(stage.findViewById(R.id.tv_name).isShown());
+        assertFalse(stage.findViewById(R.id.tv_ycq).isShown());
+        click(stage, R.id.tv_save);
+        assertEquals("请输入宝宝昵称", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String markedCard(RecyclerView cards) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (cards.getChildAt(i).findViewById(R.id.iv_select).getVisibility() == View.VISIBLE) {
+                return text(cards.getChildAt(i), R.id.tv_state);
+            }
+        }
+        return null;
     }
 
     /** My babies: a baby added comes back to the list; choosing one makes it the default. */
