@@ -185,6 +185,8 @@ public class HomeJobsTest extends AppTest {
         waitFor("the baby's home", () -> "豆豆".equals(((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString()));
         assertTrue(baby.isDefault);
         assertEquals("3个月10天", ((TextView) row(list, 0).findViewById(R.id.tv_baby_time)).getText().toString());
+        // no countdown on a baby's handbook
+        assertFalse(row(list, 0).findViewById(R.id.tv_1).isShown());
         assertEquals(3, LoginBlock.getUserInfo().WomanStatus);
     }
 

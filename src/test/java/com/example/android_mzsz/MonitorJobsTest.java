@@ -1,6 +1,7 @@
 package com.example.android_mzsz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,10 @@ public class MonitorJobsTest extends AppTest {
         WeightManagerActivity weight = Robolectric.buildActivity(WeightManagerActivity.class).setup().get();
         waitFor("the handbook's figures", () -> text(weight, R.id.tv_pregnancy_time).equals("孕22周"));
         assertEquals("孕前BMI：   21.5kg/㎡", text(weight, R.id.tv_bmi));
+        android.widget.HorizontalScrollView chart = weight.findViewById(R.id.horizontalScroll);
+        waitFor("the chart at this week", () -> chart.getScrollX() > 0);
+        // the add mark shows in full while this week can be recorded
+        assertEquals(255, ((android.widget.ImageView) weight.findViewById(R.id.img_add)).getImageAlpha());
 
         click(weight, R.id.ll_weight_set);
         popup().findViewById(R.id.confirm).performClick();
@@ -136,6 +141,10 @@ public class MonitorJobsTest extends AppTest {
                 Robolectric.buildActivity(ChildGrowthMonitorActivity.class).setup();
         ChildGrowthMonitorActivity growth = controller.get();
         waitFor("the height bands", () -> points(growth, "greenChart") == 16);
+        click(growth, R.id.tv_weight);
+        assertFalse(growth.findViewById(R.id.chart_height).isShown());
+        assertTrue(growth.findViewById(R.id.chart_weight).isShown());
+        click(growth, R.id.tv_height);
 
         click(growth, R.id.base_activity_ll_right);
         BabyAddMonitorRecordActivity record = started(growth, BabyAddMonitorRecordActivity.class);

@@ -410,7 +410,7 @@ public class WeightManagerActivity extends BaseActivity implements IPregnantInfo
         if (week < 5 || week > 40) {
             setWeightChange(week);
         } else {
-            imgAdd.setAlpha(1);
+            imgAdd.setAlpha(1f);
             preTime.setText("孕" + week + "周");
             presenter.weightMonitor();
             llWeightSet.setEnabled(true);
