@@ -136,6 +136,10 @@ public class FetalJobsTest extends AppTest {
         FetalMonitor[] device = new FetalMonitor[1];
         MonitorTocoActivity monitor = monitoring(startSession(3, "iFM-H-0101"), device);
         try {
+            // the record and zero-toco controls lie in the window, under the trace
+            for (int id : new int[]{R.id.fl_contorl_btn, R.id.fl_tocoreset_ib}) {
+                assertTrue(monitor.findViewById(id).getGlobalVisibleRect(new android.graphics.Rect()));
+            }
             click(monitor, R.id.fl_contorl_btn);
             click(monitor, R.id.fl_tocoreset_ib);
             waitFor("the toco zeroed at the device", () -> device[0].tocoResets == 1);
