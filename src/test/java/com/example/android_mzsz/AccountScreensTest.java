@@ -36,6 +36,7 @@ import com.example.android_mzsz.activity.mine.system.SystemActivity;
 import com.example.android_mzsz.activity.user.LoginActivity;
 import com.example.android_mzsz.activity.user.LoginShanXiActivity;
 import com.example.android_mzsz.activity.user.info.BabyAddActivity;
+import com.example.android_mzsz.activity.user.info.PregnancyActivity;
 import com.example.android_mzsz.activity.user.info.ReadyActivity;
 import com.example.android_mzsz.activity.user.info.SelectChapterActivity;
 import com.example.android_mzsz.activity.user.info.SelectStatusActivity;
@@ -78,6 +79,24 @@ public class AccountScreensTest extends AppTest {
         ReadyActivity ready = chooseTrying();
         awaitStarted(ready, HomeActivity.class);
         assertEquals(1, w.defaultBook().status);
+    }
+
+    /** Switch the life stage from the mine page: pregnant, with a due date ahead. */
+    @Test
+    public void switchLifeStageToPregnant() {
+        Store.Woman w = signedIn("13800000017");
+        server.store.book(w, 1);
+        SelectStatusActivity status = Robolectric.buildActivity(SelectStatusActivity.class).setup().get();
+        click(status, R.id.rl_pregnancy);
+        PregnancyActivity pregnancy = started(status, PregnancyActivity.class);
+        click(pregnancy, R.id.tv_time);
+        com.view.wheel.WheelView year = popup().findViewById(R.id.wheel1);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        popup().findViewById(R.id.confirm).performClick();
+        click(pregnancy, R.id.base_activity_ll_right);
+        awaitStarted(pregnancy, HomeActivity.class);
+        assertEquals(2, w.defaultBook().status);
+        assertTrue(java.time.LocalDate.parse(w.defaultBook().expectedDate).isAfter(java.time.LocalDate.now()));
     }
 
     /** The stage after sign-up is the card that is marked: one card swiped on, the baby form and its checks. */
@@ -217,6 +236,9 @@ public class AccountScreensTest extends AppTest {
         assertEquals("当前已经是最新版", ShadowToast.getTextOfLatestToast());
         click(system, R.id.ll_accept);
         assertEquals(UrlConstant.USER_AGREEMENT, shadowOf(system).getNextStartedActivity().getStringExtra("html_url"));
+        click(system, R.id.ll_share);
+        Intent share = shadowOf(system).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("母子健康手册", share.getStringExtra(Intent.EXTRA_TEXT));
 
         click(system, R.id.ll_about);
         MZSCAboutActivity about = started(system, MZSCAboutActivity.class);

@@ -175,7 +175,7 @@ public class HomeJobsTest extends AppTest {
         Store.Child child = server.store.child(baby, null);
         child.nickName = "豆豆";
         child.sex = "女";
-        child.birthday = java.time.LocalDate.now().minusDays(100).toString();
+        child.birthday = java.time.LocalDate.now().minusDays(400).toString();
         HomeActivity home = home().get();
         RecyclerView list = page(home, 0).findViewById(R.id.recycler);
         row(list, 0).findViewById(R.id.picture).performClick();
@@ -184,7 +184,10 @@ public class HomeJobsTest extends AppTest {
         row(states, 1).findViewById(R.id.cl_root).performClick();
         waitFor("the baby's home", () -> "豆豆".equals(((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString()));
         assertTrue(baby.isDefault);
-        assertEquals("3个月10天", ((TextView) row(list, 0).findViewById(R.id.tv_baby_time)).getText().toString());
+        assertEquals("1岁1个月", ((TextView) row(list, 0).findViewById(R.id.tv_baby_time)).getText().toString());
+        // the messenger opens on the card for the baby's age, the second of its two
+        waitFor("the baby's card", () -> ((androidx.recyclerview.widget.LinearLayoutManager) ((RecyclerView) row(list, 1)
+                .findViewById(R.id.recycler)).getLayoutManager()).findFirstVisibleItemPosition() % 2 == 1);
         // no countdown on a baby's handbook
         assertFalse(row(list, 0).findViewById(R.id.tv_1).isShown());
         assertEquals(3, LoginBlock.getUserInfo().WomanStatus);

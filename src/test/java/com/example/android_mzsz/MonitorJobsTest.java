@@ -90,8 +90,13 @@ public class MonitorJobsTest extends AppTest {
         Store.Woman w = signedIn("13800000041");
         Store.ScaleAccount pedometer = server.store.scale(w.phone);
         pedometer.steps.put(LocalDate.now().toString(), 7200);
-        linkScale(w.phone);
+        // not linked yet: the screen opens the pedometer cloud's sign-in page
         PregnantWeightMonitor steps = Robolectric.buildActivity(PregnantWeightMonitor.class).setup().get();
+        Intent login = shadowOf(steps).getNextStartedActivityForResult().intent;
+        LXHtml page = Robolectric.buildActivity(LXHtml.class, login).setup().get();
+        authorizeScale(page, w.phone);
+        waitFor("the token", page::isFinishing);
+        shadowOf(steps).receiveResult(login, shadowOf(page).getResultCode(), null);
         waitFor("today's steps", () -> "7200".equals(text(steps, R.id.tv_step)));
         waitFor("the week's chart", () -> steps.findViewById(R.id.chart1).getVisibility() == View.VISIBLE);
         assertEquals("4.3", text(steps, R.id.tv_distance));

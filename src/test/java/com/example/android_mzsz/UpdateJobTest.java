@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.example.android_mzsz.activity.common.verison.UpdateActivity;
@@ -49,5 +50,11 @@ public class UpdateJobTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(java.util.Arrays.equals(apk, Files.readAllBytes(downloaded.toPath())));
+
+        // Back on an optional update goes on with the start, as 取消 does
+        update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(update.isFinishing());
+        assertEquals(UpdateActivity.UPDATE_CODE, shadowOf(update).getResultCode());
     }
 }

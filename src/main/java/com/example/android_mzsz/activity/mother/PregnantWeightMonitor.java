@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.android_mzsz.R;
+import com.example.android_mzsz.activity.lexin.LXHtml;
 import com.example.android_mzsz.activity.lexin.bean.LXOpenidBean;
 import com.example.android_mzsz.activity.lexin.bean.LXSportBean;
 import com.example.android_mzsz.activity.lexin.presenter.ILXOpenId;
@@ -164,6 +165,10 @@ public class PregnantWeightMonitor extends BaseActivity implements ILXOpenId {
     private boolean authorize() {
         if (LXBlock.getAccessToken() == null) {
             String url = LXUtils.authorize("sport", "test");
+            Intent intent = new Intent(this, LXHtml.class);
+            intent.putExtra("html_url", url);
+            intent.putExtra("html_normal", true);
+            startActivityForResult(intent, 11);
             System.out.println(url);
             return false;
         }

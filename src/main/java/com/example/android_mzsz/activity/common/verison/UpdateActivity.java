@@ -118,6 +118,8 @@ public class UpdateActivity extends BaseActivity {
             if(bean.IsForcedUpdating){
                 return true;
             }
+            // Back on an optional update goes on as 取消 does.
+            setResult(UPDATE_CODE);
         }
         return super.onKeyDown(keyCode, event);
     }

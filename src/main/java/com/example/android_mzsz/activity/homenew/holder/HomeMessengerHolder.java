@@ -125,7 +125,7 @@ public class HomeMessengerHolder extends BaseRecyclerHolder<HomeWrapperBean> {
         recycler.post(new Runnable() {
             @Override
             public void run() {
-                recycler.scrollToPosition(select * 10000);
+                recycler.scrollToPosition(adapter.getData().size() * 10000 + select);
             }
         });
     }

@@ -88,7 +88,7 @@ public class PregnancyActivity extends BaseActivity implements ISetUserStatus{
                         tvTime.setBackgroundResource(R.drawable.cycler_main_color_bg30);
                         tempDate = date;
                     }
-                }).setPositive(2);
+                }).setPositive(TimePop.SCOPE_AFTER);
             }
         });
 

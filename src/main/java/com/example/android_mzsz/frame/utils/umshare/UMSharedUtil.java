@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import com.example.android_mzsz.frame.contants.Constant;
+
 /**
  * 分享：把标题、内容和链接交给微信、QQ，没装时交给系统分享
  */
@@ -45,15 +47,17 @@ public class UMSharedUtil {
     }
 
     private void share(String pkg) {
+        // with no title set, the app is shared by its name
+        String subject = TextUtils.isEmpty(title) ? activity.getString(Constant.app_name) : title;
         StringBuilder text = new StringBuilder();
-        for (String s : new String[]{title, content, shareUrl}) {
+        for (String s : new String[]{subject, content, shareUrl}) {
             if (!TextUtils.isEmpty(s)) {
                 text.append(text.length() == 0 ? "" : "\n").append(s);
             }
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, text.toString());
         try {
             activity.getPackageManager().getPackageInfo(pkg, 0);
