@@ -5,8 +5,8 @@
  *     reply Base64(AES({isSuccess, msg, dtData})); FileRequest sends one multipart part "file".
  *   Retrofit: fields apiCode, machineCode, json, apiTicket = MD5(salt + session token + json),
  *     reply plain {isSuccess, isRelogin, msg, dtData}; one path may serve several apiCodes.
- * It also serves stored files under /files/ and the scale cloud's calls. The app is pointed at it
- * by the JVM property yyq.server (AddressBlock.host).
+ * It also serves stored files under /files/, a placeholder for each picture the seed names, and the
+ * scale cloud's calls. The app is pointed at it by the JVM property yyq.server (AddressBlock.host).
  */
 package backend;
 
@@ -172,6 +172,9 @@ public final class BackendServer {
             if (path.startsWith("/files/")) {
                 byte[] file = store.file(path);
                 send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
+            } else if (path.startsWith("/images/") && store.seed.toString().contains("\"" + path.substring(1) + "\"")) {
+                // each picture the seed names is one plain placeholder
+                send(ex, 200, readAll(Store.class.getResourceAsStream("picture.png")), "image/png");
             } else if (path.startsWith(API) && fields.containsKey("apiCode")) {
                 send(ex, 200, retrofit(path.substring(API.length()), fields, files).getBytes(StandardCharsets.UTF_8), "application/json");
             } else if (path.startsWith(API)) {

@@ -208,7 +208,7 @@ final class HomeApi {
         for (JsonElement e : store.seedList(key)) {
             if (e.getAsJsonObject().get(until).getAsLong() >= now) {
                 JsonObject r = e.getAsJsonObject().deepCopy();
-                r.addProperty("checkDate", "");
+                r.addProperty("CheckDate", "");
                 out.add(r);
             }
         }

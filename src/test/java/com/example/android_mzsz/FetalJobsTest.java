@@ -220,6 +220,7 @@ public class FetalJobsTest extends AppTest {
         assertTrue(data.length >= 10 && Integer.parseInt(data[0]) >= 130 && Integer.parseInt(data[0]) <= 150);
 
         w.fetalOrder = "R9003";
+        w.fetalFreeReadings = 2;
         recordLocally(1, "LC-FM-0002");
         RecordListActivity self = records(1, 1);
         row(self, 0).findViewById(R.id.tv_status).performClick();

@@ -158,6 +158,8 @@ public class HomeJobsTest extends AppTest {
         assertEquals("120", countdown(header));
         // header, messenger, knowledge, banner, articles, check reminder, tools, hospitals, services
         assertEquals(9, list.getAdapter().getItemCount());
+        // the check reminder names the next check for week 22
+        assertEquals("第3次产检", text(row(list, 5), R.id.tv_state));
         row(list, 4).findViewById(R.id.tv_more).performClick();
         assertEquals(UrlConstant.ENCYCLOPEDIAS_LIST + "&WomanStatus=2", shadowOf(home).getNextStartedActivity().getStringExtra("html_url"));
 

@@ -22,9 +22,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.baidu.location.LocationClient;
 import com.example.android_mzsz.activity.common.QiDongFragment;
-import com.example.android_mzsz.activity.common.baidu.MapUtils;
 import com.example.android_mzsz.activity.user.LoginActivity;
 import com.example.android_mzsz.activity.web.HtmlActivity;
 import com.example.android_mzsz.frame.contants.UrlConstant;
@@ -36,16 +34,43 @@ import com.example.android_mzsz.fragment.GuideFourFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
+@Config(shadows = StartChainTest.KnownPlace.class)
 public class StartChainTest extends AppTest {
-    /** A new install: privacy accepted, the four guide pages, a device token, then the login screen. */
+    /** The device's geocoder: it knows the place the test puts the device at. */
+    @Implements(Geocoder.class)
+    public static class KnownPlace {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address place = new Address(Locale.CHINA);
+            place.setAdminArea("江苏省");
+            place.setLocality("苏州市");
+            place.setSubLocality("姑苏区");
+            return Collections.singletonList(place);
+        }
+    }
+
+    /**
+     * A new install: privacy accepted, the four guide pages, a device token, the device's place
+     * stored as "province city district", then the login screen.
+     */
     @Test
     public void newInstallReachesLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(31.30);
+        here.setLongitude(120.58);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         DialogPrivace privacy = (DialogPrivace) ShadowDialog.getLatestDialog();
@@ -62,6 +87,7 @@ public class StartChainTest extends AppTest {
         LoginActivity login = awaitStarted(main, LoginActivity.class);
         assertTrue("the device token comes from the server", server.store.validDeviceToken(NewTokenBlock.getToken()));
         assertNotNull(login.findViewById(R.id.tv_login));
+        assertEquals("江苏省 苏州市 姑苏区", PreferencesUtils.getString(app, "location"));
     }
 
     /**
@@ -90,35 +116,6 @@ public class StartChainTest extends AppTest {
 
         awaitStarted(main, LoginActivity.class);
         assertTrue(PreferencesUtils.getBoolean(main, QiDongFragment.QI_DONG_ACCEPT, false));
-    }
-
-    /** The location step: the device's place, through the geocoder, stored as "province city district". */
-    @Test
-    public void locationStepStoresThePlace() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LocationClient.setAgreePrivacy(true); // as YYQApp.initMeta does
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(31.30);
-        here.setLongitude(120.58);
-        here.setTime(System.currentTimeMillis());
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).simulateLocation(here);
-        Address address = new Address(Locale.CHINA);
-        address.setAdminArea("江苏省");
-        address.setLocality("苏州市");
-        address.setSubLocality("姑苏区");
-
-        MapUtils utils = MapUtils.getInstance().onCreate();
-        Field client = MapUtils.class.getDeclaredField("client");
-        client.setAccessible(true);
-        Field geocoder = LocationClient.class.getDeclaredField("geocoder");
-        geocoder.setAccessible(true);
-        shadowOf((Geocoder) geocoder.get(client.get(utils))).setFromLocation(Collections.singletonList(address));
-        String[] city = new String[1];
-        utils.setIsFirst().setListenerLocInfo(c -> city[0] = c).start();
-        waitFor("the location", () -> city[0] != null);
-        assertEquals("苏州市", city[0]);
-        assertEquals("江苏省 苏州市 姑苏区", PreferencesUtils.getString(app, "location"));
     }
 
     private static View lastPageOf(MainActivity main, ViewPager pager) {

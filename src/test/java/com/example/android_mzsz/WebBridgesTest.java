@@ -1,6 +1,7 @@
 package com.example.android_mzsz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -266,11 +267,13 @@ public class WebBridgesTest extends AppTest {
         assertTrue(list.isFinishing());
 
         HtmlArticleActivity article = Robolectric.buildActivity(HtmlArticleActivity.class, new Intent()
-                .putExtra("html_url", UrlConstant.ENCYCLOPEDIAS_DETAIL + "&ArticleId=201").putExtra("article_id", "201")).setup().get();
-        ((LocationJs) shadowOf(web(article)).getJavascriptInterface("AndroidMethod")).changeCollectionState("201", "1");
+                .putExtra("html_url", UrlConstant.ENCYCLOPEDIAS_DETAIL + "&ArticleId=201").putExtra("article_id", "201")
+                .putExtra(HtmlArticleActivity.ARTICLE_COLLECT, true)).setup().get();
+        // the page answers "not collected" for article 201
+        ((LocationJs) shadowOf(web(article)).getJavascriptInterface("AndroidMethod")).changeCollectionState("201", "0");
         java.lang.reflect.Field collected = HtmlArticleActivity.class.getDeclaredField("isCollect");
         collected.setAccessible(true);
-        assertTrue((Boolean) collected.get(article));
+        assertFalse((Boolean) collected.get(article));
 
         HtmlNativeJumpActivity jump = page(HtmlNativeJumpActivity.class, UrlConstant.URL_WEB + "Area/a.html");
         jump.nativeJumpUrl("Area/b.html");

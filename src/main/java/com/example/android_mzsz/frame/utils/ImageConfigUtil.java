@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import okhttp3.OkHttpClient;
 
@@ -14,6 +15,8 @@ public class ImageConfigUtil {
     public static ImagePipelineConfig getOkHttpImagePipelineConfig(Context context) {
         return OkHttpImagePipelineConfigFactory.newBuilder(context, new OkHttpClient())
                 .setDownsampleEnabled(true)
+                // pooled in Java byte buffers, so no native library is needed to hold a download
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .build();
     }
 }

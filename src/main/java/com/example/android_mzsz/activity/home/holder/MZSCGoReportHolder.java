@@ -43,15 +43,14 @@ public class MZSCGoReportHolder extends BaseRecyclerHolder<HomeWrapperBean> {
         findViewById(R.id.rl_school).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                open(UrlConstant.LESSON_RECORD, "孕妇学校");
+                open(UrlConstant.LESSON_RECORD + String.format("&BOOK_ID=%s", user == null || TextUtils.isEmpty(user.BOOK_ID) ? "" : user.BOOK_ID), "孕妇学校");
             }
         });
         findViewById(R.id.rl_diary).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String params = user == null ? "" : String.format("&bookId=%s&preExpectedDate=%s",
-                        TextUtils.isEmpty(user.BOOK_ID) ? "" : user.BOOK_ID,
-                        TextUtils.isEmpty(user.PreExpectedDate) ? "" : user.PreExpectedDate);
+                String params = user == null ? "" : String.format("&bookId=%s&name=%s&lastMensesDate=%s&preExpectedDate=%s",
+                        user.BOOK_ID, user.NickName, user.LastMensesDate, user.PreExpectedDate);
                 open(UrlConstant.WOMAN_DIARY + params, "孕妇日记");
             }
         });
