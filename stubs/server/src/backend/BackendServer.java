@@ -174,7 +174,9 @@ public final class BackendServer {
                 send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
             } else if (path.startsWith("/images/") && store.seed.toString().contains("\"" + path.substring(1) + "\"")) {
                 // each picture the seed names is one plain placeholder
-                send(ex, 200, readAll(Store.class.getResourceAsStream("picture.png")), "image/png");
+                try (InputStream picture = Store.class.getResourceAsStream("picture.png")) {
+                    send(ex, 200, readAll(picture), "image/png");
+                }
             } else if (path.startsWith(API) && fields.containsKey("apiCode")) {
                 send(ex, 200, retrofit(path.substring(API.length()), fields, files).getBytes(StandardCharsets.UTF_8), "application/json");
             } else if (path.startsWith(API)) {
