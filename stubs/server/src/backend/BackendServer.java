@@ -172,8 +172,8 @@ public final class BackendServer {
             if (path.startsWith("/files/")) {
                 byte[] file = store.file(path);
                 send(ex, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
-            } else if (path.startsWith("/images/") && store.seed.toString().contains("\"" + path.substring(1) + "\"")) {
-                // each picture the seed names is one plain placeholder
+            } else if (path.contains("/images/") && store.seed.toString().contains("\"" + path.substring(path.indexOf("/images/") + 1) + "\"")) {
+                // each picture the seed names is one plain placeholder, under whatever prefix the app puts before it
                 try (InputStream picture = Store.class.getResourceAsStream("picture.png")) {
                     send(ex, 200, readAll(picture), "image/png");
                 }

@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -82,6 +83,10 @@ public class HomeJobsTest extends AppTest {
                 collect(((android.view.ViewGroup) view).getChildAt(i), all);
             }
         }
+    }
+
+    private static boolean hasImage(View row, int id) {
+        return ((com.facebook.drawee.view.SimpleDraweeView) row.findViewById(id)).getHierarchy().hasImage();
     }
 
     /** A tab's own view (several tabs share ids such as recycler and ll_msg). */
@@ -171,6 +176,7 @@ public class HomeJobsTest extends AppTest {
 
     /** The state popup: another handbook chosen becomes the default, and the home follows it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode only with the host's native graphics
     public void switchHandbookFromStatePopup() {
         Store.Woman w = signedIn("13800000022");
         Store.Book baby = server.store.babyBook(w);
@@ -180,6 +186,8 @@ public class HomeJobsTest extends AppTest {
         child.birthday = java.time.LocalDate.now().minusDays(400).toString();
         HomeActivity home = home().get();
         RecyclerView list = page(home, 0).findViewById(R.id.recycler);
+        // the avatar, the way into the switch, shows its res:// picture
+        waitFor("the avatar's picture", () -> hasImage(row(list, 0), R.id.picture));
         row(list, 0).findViewById(R.id.picture).performClick();
         assertEquals(View.VISIBLE, page(home, 0).findViewById(R.id.fl_pop).getVisibility());
         RecyclerView states = page(home, 0).findViewById(R.id.rv);
@@ -208,6 +216,14 @@ public class HomeJobsTest extends AppTest {
         RecyclerView results = search.findViewById(R.id.rv_result);
         waitFor("the results", () -> results.getAdapter().getItemCount() == 2);
         assertEquals("共2个结果", ((TextView) search.findViewById(R.id.tv_total)).getText().toString());
+        // the panels switch: results in place of the history, and back once the word is cleared
+        assertFalse(search.findViewById(R.id.rv_key).isShown());
+        click(search, R.id.iv_clean);
+        assertTrue(search.findViewById(R.id.rv_key).isShown());
+        assertFalse(search.findViewById(R.id.tv_total).isShown());
+        field.setText("孕期");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the results shown again", () -> results.isShown());
         row(results, 0).performClick();
         Intent article = shadowOf(search).getNextStartedActivity();
         assertEquals(UrlConstant.HOT_ARTICLE + "&ArticleId=201&WomanStatus=2", article.getStringExtra("html_url"));
@@ -222,6 +238,7 @@ public class HomeJobsTest extends AppTest {
 
     /** The message centre: each type with its unread mark; a type's page and its bridge. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode only with the host's native graphics
     public void messageCentre() {
         Store.Woman w = signedIn("13800000024");
         server.store.sendMessage(w, 1, "请按时产检");
@@ -229,6 +246,7 @@ public class HomeJobsTest extends AppTest {
         tab(home, R.id.ll_msg);
         RecyclerView types = page(home, 2).findViewById(R.id.recycler);
         waitFor("the message types", () -> types.getAdapter().getItemCount() == 4);
+        waitFor("the type's icon", () -> hasImage(row(types, 0), R.id.picture));
         assertEquals(View.VISIBLE, row(types, 0).findViewById(R.id.tv_point).getVisibility());
         assertEquals(View.GONE, row(types, 1).findViewById(R.id.tv_point).getVisibility());
         row(types, 0).performClick();
