@@ -33,7 +33,7 @@ final class FetalApi {
         });
         s.form("FetalHeartRateMonitor/IsUselessDevice", c -> {
             JsonObject device = device(c.str("deviceCode"));
-            if (device == null || !Store.str(device.get("RentalType")).equals(c.str("rentalType"))) {
+            if (device == null) {
                 throw new BackendServer.Fail("该设备不可用");
             }
             return null;

@@ -195,6 +195,10 @@ public class FetalJobsTest extends AppTest {
         assertTrue(text(row(list, 1), R.id.tv_heart_rate).contains("142"));
         row(list, 0).performLongClick();
         assertEquals("提醒", ((TextView) dialogWith(R.id.tv_confirm).findViewById(R.id.tv_title)).getText().toString());
+        // the message reads across the dialog, not a character a line
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = dialogWith(R.id.tv_confirm).findViewById(R.id.tv_content);
+        assertTrue(message.getWidth() > message.getResources().getDisplayMetrics().widthPixels / 2);
         dialogClick(R.id.tv_confirm);
         waitFor("the local record gone", () -> ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recycler)).getAdapter().getItemCount() == 1);
         assertEquals(0, new File(Constants.FH_CACHE).listFiles((dir, name) -> name.startsWith("s_")).length);
@@ -336,6 +340,8 @@ public class FetalJobsTest extends AppTest {
     @Test
     public void openServiceAndPay() {
         signedIn("13800000067");
+        // a hospital session first: the saved record now holds its RentalType
+        startSession(3, "iFM-H-0101");
         HtmlFetalHeartActivity page = Robolectric.buildActivity(HtmlFetalHeartActivity.class,
                 new Intent().putExtra("html_url", UrlConstantFetal.OPEN_SERVICE)).setup().get();
         bridge(page).chooseDevice();
