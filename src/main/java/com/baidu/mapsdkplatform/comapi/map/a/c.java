@@ -222,7 +222,7 @@ public class c {
                 }
                 // Both args carry coordinates scaled by 100, so 1234567 becomes 12345.67. arg2 is
                 // passed as the first constructor argument.
-                GeoPoint geoPoint = new GeoPoint(msg.arg2 / 100.0F, msg.arg1 / 100.0F);
+                GeoPoint geoPoint = new GeoPoint(msg.arg2 / 100.0D, msg.arg1 / 100.0D);
                 LatLng latLng = CoordUtil.mc2ll(geoPoint);
                 c.this.d.onTraceUpdatePosition(latLng);
             }
