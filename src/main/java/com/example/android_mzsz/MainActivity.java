@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity implements GetTokenView,IHome,IGe
 
     /**
      * isJump ensures only one navigation, since login, homeSuccess and homeFailure can all reach
-     * here. If the sleep is interrupted, the flag is reset so a later call can try again.
+     * here. The navigation is posted with a delay, so the calling thread is not blocked.
      */
     private void jump() {
         if (isJump) {
@@ -306,19 +306,17 @@ public class MainActivity extends BaseActivity implements GetTokenView,IHome,IGe
         }
         isJump = true;
 
-        try {
-            long endTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
 
-            // Pads the splash to WAITING_TIME. For example, a flow that took 700 ms sleeps 1300
-            // ms. This blocks the calling thread.
-            long sleepingTime = WAITING_TIME - (endTime - startTime);
+        // Pads the splash to WAITING_TIME. For example, a flow that took 700 ms waits 1300
+        // ms. The navigation is posted to the main thread, so nothing is blocked.
+        long sleepingTime = WAITING_TIME - (endTime - startTime);
 
-            if (sleepingTime <= 0) {
-                sleepingTime = 0;
-            }
+        if (sleepingTime <= 0) {
+            sleepingTime = 0;
+        }
 
-            Thread.sleep(sleepingTime);
-
+        vPager.postDelayed(() -> {
             Intent intent = new Intent();
             if (LoginBlock.isLogin()) {
                 intent.setClass(this, HomeActivity.class);
@@ -327,10 +325,7 @@ public class MainActivity extends BaseActivity implements GetTokenView,IHome,IGe
             }
             startActivityForResult(intent, 1000);
             finish();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-            isJump = false;
-        }
+        }, sleepingTime);
     }
 
     private void location() {
