@@ -22,10 +22,10 @@ class SystemTipRequestCallBack implements IRequestCallBack {
     @Override
     public void success(String res) {
         Gson gson = new Gson();
-        ArrayList<SystemTipBean> list = gson.fromJson(res,new SystemTipListType(this).getType());
-        // A null or empty list throws into the catch. The catch only prints, so checkStatus is not
-        // called on that path.
+        // A null or empty list throws into the catch. The catch continues the flow through
+        // checkStatus.
         try {
+            ArrayList<SystemTipBean> list = gson.fromJson(res,new SystemTipListType(this).getType());
             SystemTipBean bean = list.get(0);
             if(TextUtils.equals("1",bean.sTATUS)){
                 DialogTip tip = new DialogTip(activity);
@@ -44,6 +44,7 @@ class SystemTipRequestCallBack implements IRequestCallBack {
             }
         }catch (Exception e){
             e.printStackTrace();
+            activity.checkStatus();
         }
     }
 
