@@ -150,15 +150,16 @@ public class ChildGrowthMonitorActivity extends BaseActivity implements IBabyGro
                 llHeight.setVisibility(View.GONE);
                 isShowHeight = false;
                 setWeightView();
-                // A pending refresh reloads the weight data. With no refresh pending, data is
-                // loaded only on the first visit, when weightBean is still null.
-                if (weightRefresh) {
+                // After the first load, a pending refresh reloads the weight data. Otherwise data
+                // is loaded only on the first visit, when weightBean is still null.
+                if (weightRefresh && weightBean != null) {
                     weightRefresh = false;
                     presenter.growthWeight();
                 } else {
                     // Only this first load also scrolls the weight chart. Later visits keep the
                     // existing scroll.
                     if (weightBean == null) {
+                        weightRefresh = false;
                         presenter.growthWeight();
                         scrollWeight.post(new Runnable() {
                             @Override
