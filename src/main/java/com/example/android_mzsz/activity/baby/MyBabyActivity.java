@@ -143,7 +143,7 @@ public class MyBabyActivity extends BaseActivity implements IBabyList, ISetUserS
         if (ActivityUtils.isExistMainActivity(MyBabyActivity.this, HomeActivity.class)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         startActivity(intent);
     }
