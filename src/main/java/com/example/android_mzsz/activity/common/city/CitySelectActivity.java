@@ -254,10 +254,12 @@ public class CitySelectActivity extends BaseActivity {
     private CityBean cityBP, cityBC, cityBD;
 
     /**
-     * Slides the underline from its current x and width to the given tab. The same AnimatorSet is
-     * used for every move.
+     * Slides the underline from its current x and width to the given tab. Each move cancels the
+     * previous AnimatorSet and uses a new one.
      */
     private void buildIndicatorAnimatorTowards(TextView tv) {
+        set.cancel();
+        set = new AnimatorSet();
         ObjectAnimator xAnim = ObjectAnimator.ofFloat(line, "X", line.getX(), tv.getX());
         final ViewGroup.LayoutParams params = line.getLayoutParams();
         ValueAnimator widthAnim = ValueAnimator.ofInt(params.width, tv.getMeasuredWidth());
