@@ -303,7 +303,7 @@ public class PushTestReceiver extends PushMessageReceiver {
 
         // Types "1" to "4" pick a title. Any other value leaves html_title unset, but the list URL
         // still carries the raw type. For example, "5" gives MESSAGE_LIST + "&MessageTypeId=5".
-        switch (msgBean.messageTypeId){
+        switch (String.valueOf(msgBean.messageTypeId)){
             case "1":
                 intent.putExtra("html_title","医生消息");
                 break;
