@@ -27,12 +27,12 @@ public class MessengerCardAdapter extends BaseRecyclerAdapter<MessengerBean>{
     }
 
     /**
-     * A null list gives 0 and a single message is shown once. Two or more give Integer.MAX_VALUE,
+     * A null or empty list gives 0 and a single message is shown once. Two or more give Integer.MAX_VALUE,
      * so positions past mData.size() must be wrapped onto the list before indexing.
      */
     @Override
     public int getItemCount() {
-        if (mData == null) {
+        if (mData == null || mData.isEmpty()) {
             return 0;
         }
         if (mData.size() == 1) {
