@@ -211,7 +211,7 @@ public class HealthMonitorHolder extends BaseRecyclerHolder<HealthMonitorBean> {
                         intent.putExtra("html_url", UrlConstant.VACCINATE_REPORT_NEW
                                 + String.format("&BOOK_ID=%s&BOOK_NO=%s&childBirthDate=%s",
                                 TextUtils.isEmpty(userInfoBean.BOOK_ID) ? "" : userInfoBean.BOOK_ID,
-                                TextUtils.isEmpty(userInfoBean.BOOK_ID) ? "" : userInfoBean.BOOK_ID,
+                                TextUtils.isEmpty(userInfoBean.BOOK_NO) ? "" : userInfoBean.BOOK_NO,
                                 TextUtils.isEmpty(userInfoBean.Birthday) ? "" : userInfoBean.Birthday));
                         mContext.startActivity(intent);
                         break;
@@ -261,7 +261,7 @@ public class HealthMonitorHolder extends BaseRecyclerHolder<HealthMonitorBean> {
                         // userInfoBean.PreExpectedDate. The second check uses the home user info,
                         // not pregnancyBean.
                         PregnantInfoBean pregnancyBean = CacheBlock.getPregnancyBean(mContext);
-                        if (pregnancyBean == null) {
+                        if (pregnancyBean == null || userInfoBean == null) {
                             return;
                         }
 
