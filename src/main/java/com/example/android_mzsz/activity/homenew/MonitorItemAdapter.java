@@ -2,6 +2,7 @@ package com.example.android_mzsz.activity.homenew;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,7 +173,7 @@ public class MonitorItemAdapter extends RecyclerView.Adapter<MonitorItemAdapter.
                                     .builder();
                             dialogNormal7.show();
                         } else {
-                            String params = String.format("&bookId=%s&name=%s&lastMensesDate=%s&preExpectedDate=%s", bookBean.BookId, bookBean.NickName, bookBean.LastMenseDate, bookBean.ExpectedDate);
+                            String params = String.format("&bookId=%s&name=%s&lastMensesDate=%s&preExpectedDate=%s", bookBean.BookId, Uri.encode(bookBean.NickName), bookBean.LastMenseDate, bookBean.ExpectedDate);
                             intent = new Intent(mContext, HtmlActivity.class);
                             intent.putExtra("html_url", UrlConstant.WOMAN_DIARY + params);
                             mContext.startActivity(intent);

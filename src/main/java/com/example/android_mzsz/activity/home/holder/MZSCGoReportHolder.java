@@ -1,6 +1,7 @@
 package com.example.android_mzsz.activity.home.holder;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class MZSCGoReportHolder extends BaseRecyclerHolder<HomeWrapperBean> {
             @Override
             public void onClick(View v) {
                 String params = user == null ? "" : String.format("&bookId=%s&name=%s&lastMensesDate=%s&preExpectedDate=%s",
-                        user.BOOK_ID, user.NickName, user.LastMensesDate, user.PreExpectedDate);
+                        enc(user.BOOK_ID), enc(user.NickName), enc(user.LastMensesDate), enc(user.PreExpectedDate));
                 open(UrlConstant.WOMAN_DIARY + params, "孕妇日记");
             }
         });
@@ -67,5 +68,9 @@ public class MZSCGoReportHolder extends BaseRecyclerHolder<HomeWrapperBean> {
         intent.putExtra("html_url", url);
         intent.putExtra("html_title", title);
         mContext.startActivity(intent);
+    }
+
+    private static String enc(String value) {
+        return value == null ? "" : Uri.encode(value);
     }
 }
