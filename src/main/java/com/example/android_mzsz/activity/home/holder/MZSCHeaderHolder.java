@@ -246,6 +246,7 @@ public class MZSCHeaderHolder extends BaseRecyclerHolder<HomeWrapperBean> implem
         String birday = "";
         if (!TextUtils.isEmpty(bean.Birthday)) birday = "(" + bean.Birthday.substring(0, 10).replace("-", ".") + ")";
         if (TextUtils.isEmpty(bean.ChildName)) {
+            tvBaby.setText("");
             tvBaby.setHint("未填姓名" + birday);
         } else {
             tvBaby.setText(bean.ChildName + birday);
@@ -266,11 +267,11 @@ public class MZSCHeaderHolder extends BaseRecyclerHolder<HomeWrapperBean> implem
         //初始化pop
         initPopuWindow();
         // PopupWindow keeps a single dismiss listener, so this one replaces the listener set in
-        // initPopuWindow. On dismiss only the title background and the overlay are reset. The icon
-        // is reset by the touch interceptor.
+        // initPopuWindow. On dismiss the title background, the icon and the overlay are reset.
         mMenuPop.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                imgTitle.setImageResource(R.mipmap.mzsc_title_menu);
                 v.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
                 llWrapper.setVisibility(View.GONE);
             }
@@ -395,6 +396,10 @@ public class MZSCHeaderHolder extends BaseRecyclerHolder<HomeWrapperBean> implem
             case 3:
                 tvChild.setBackgroundResource(R.mipmap.menu_bg_xia_select);
                 tvChild.setTextColor(mContext.getResources().getColor(R.color.white));
+                break;
+            case 4:
+                tvInoculate.setBackgroundResource(R.mipmap.menu_bg_xia_select);
+                tvInoculate.setTextColor(mContext.getResources().getColor(R.color.white));
                 break;
         }
     }
