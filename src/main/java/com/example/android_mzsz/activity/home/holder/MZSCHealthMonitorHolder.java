@@ -50,9 +50,13 @@ public class MZSCHealthMonitorHolder extends BaseRecyclerHolder<HomeWrapperBean>
         } else {
             dtRecordBean = null;
         }
-        // Returning here skips the adapter refresh, so the rows and title visibility from the
+        // Without user info the adapter is emptied before returning, so no rows from the
         // previous bind stay on screen. dtRecordBean has already been updated for this bind.
-        if (dtUserInfo == null || dtUserInfo.size() == 0) return;
+        if (dtUserInfo == null || dtUserInfo.size() == 0) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+            return;
+        }
         llTitle.setVisibility(View.VISIBLE);
         lineTitle.setVisibility(View.VISIBLE);
         bean = dtUserInfo.get(0);
