@@ -158,7 +158,7 @@ public class MZSCReportHolder extends BaseRecyclerHolder<HomeWrapperBean> {
 				tvTips.setText(Html.fromHtml("<font color=\"#666666\">中孕阶段：</font> 开始出现胎动，腹部逐渐增大，是贫血、妊\n娠期高血压疾病和妊娠期糖尿病高发时期。"));
 			} else if (days > 0 && (days / 7) < 37 && (days / 7) >= 28){
 				tvTips.setText(Html.fromHtml("<font color=\"#666666\">晚孕阶段：</font> 胎儿发育增快，腹部明显增大"));
-			} else if (days > 0 && (days / 7) >= 38){
+			} else if (days > 0 && (days / 7) >= 37){
 				tvTips.setText(Html.fromHtml("<font color=\"#666666\">足月分娩：</font> 早计划，早住院"));
 			} else {
 				llTips.setVisibility(View.GONE);
