@@ -127,6 +127,8 @@ public class RenShenHolder extends BaseRecyclerHolder<HealthMonitorBean> {
             tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText("妊娠风险管理");
             tvContent.setText("请前往医院进行孕妇建卡");
+            tvFlag.setVisibility(View.GONE);
+            tvFlag2.setVisibility(View.GONE);
         } else {
             tvTitle.setText("妊娠风险管理（需要验证孕妇建卡信息）");
             tvContent.setText("妊娠风险未开通");
