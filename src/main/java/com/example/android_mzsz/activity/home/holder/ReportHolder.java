@@ -46,7 +46,9 @@ public class ReportHolder extends BaseRecyclerHolder<ReportBean> {
         // list takes only the position-0 branch.
         if(position == 0){
             lineLeft.setVisibility(View.INVISIBLE);
+            lineRight.setVisibility(View.VISIBLE);
         }else if(position == list.size()-1){
+            lineLeft.setVisibility(View.VISIBLE);
             lineRight.setVisibility(View.INVISIBLE);
         }else {
             lineLeft.setVisibility(View.VISIBLE);
