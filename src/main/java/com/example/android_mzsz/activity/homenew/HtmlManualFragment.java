@@ -165,22 +165,22 @@ public class HtmlManualFragment extends BaseFragment implements IVideoUpload {
         }
         this.url = UrlConstant.MZSC_MANUAL
                 + "&MachineCode=" + LoginBlock.getMachineCode()
-                + "&MobileTel=" + (TextUtils.isEmpty(userInfoBean.MobileTel) ? "" : userInfoBean.MobileTel)
+                + "&MobileTel=" + (TextUtils.isEmpty(userInfoBean.MobileTel) ? "" : Uri.encode(userInfoBean.MobileTel))
                 + "&WomanId=" + userInfoBean.WomanId
-                + "&DistrictNo=" + (TextUtils.isEmpty(userInfoBean.DistrictNo) ? "" : userInfoBean.DistrictNo)
+                + "&DistrictNo=" + (TextUtils.isEmpty(userInfoBean.DistrictNo) ? "" : Uri.encode(userInfoBean.DistrictNo))
                 + "&version=" + DeviceUtil.getVersionName(getContext())
                 + "&BookId=" + HomeActivity.currentBook.BookId
                 + "&IsDefault=" + HomeActivity.currentBook.IsDefault
-                + "&IconPath=" + HomeActivity.currentBook.IconPath
+                + "&IconPath=" + Uri.encode(String.valueOf(HomeActivity.currentBook.IconPath))
                 + "&Status=" + HomeActivity.currentBook.Status
-                + "&NickName=" + HomeActivity.currentBook.NickName
+                + "&NickName=" + Uri.encode(String.valueOf(HomeActivity.currentBook.NickName))
                 + "&Sex=" + HomeActivity.currentBook.Sex
-                + "&Timespan=" + HomeActivity.currentBook.Timespan
-                + "&LastMenseDate=" + HomeActivity.currentBook.LastMenseDate
-                + "&ExpectedDate=" + HomeActivity.currentBook.ExpectedDate
+                + "&Timespan=" + Uri.encode(String.valueOf(HomeActivity.currentBook.Timespan))
+                + "&LastMenseDate=" + Uri.encode(String.valueOf(HomeActivity.currentBook.LastMenseDate))
+                + "&ExpectedDate=" + Uri.encode(String.valueOf(HomeActivity.currentBook.ExpectedDate))
                 + "&PreWeight=" + HomeActivity.currentBook.PreWeight
                 + "&Height=" + HomeActivity.currentBook.Height
-                + "&ChildBirthday=" + HomeActivity.currentBook.ChildBirthday
+                + "&ChildBirthday=" + Uri.encode(String.valueOf(HomeActivity.currentBook.ChildBirthday))
                 + "&CountdownDays=" + HomeActivity.currentBook.CountdownDays;
         loadUrl();
     }
@@ -345,13 +345,16 @@ public class HtmlManualFragment extends BaseFragment implements IVideoUpload {
                 path = cursor.getString(cursor
                         .getColumnIndex(MediaStore.MediaColumns.DATA));
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             if (path == null) {
                 ToastYYQ.makeText("该机型获取视频失败");
                 return;
             }
             int ratio = 2;
+            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 mmr.setDataSource(path);
                 final String width = mmr
                         .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -378,6 +381,12 @@ public class HtmlManualFragment extends BaseFragment implements IVideoUpload {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             AutoVBRMode compressMode = new AutoVBRMode();
@@ -399,7 +408,11 @@ public class HtmlManualFragment extends BaseFragment implements IVideoUpload {
                         }
                     });
                     OnlyCompressOverBean overBean = new LocalMediaCompress(mediaConfig).startCompress();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dismiss();
