@@ -30,7 +30,7 @@ public class NewMessengerCardAdapter extends BaseRecyclerAdapter<MessengerBean> 
     @Override
     public int getItemCount() {
         // A null list counts as zero items.
-        if (mData == null) return 0;
+        if (mData == null || mData.isEmpty()) return 0;
         // Exactly one card reports its real count of 1, so a single card is shown once and not
         // repeated.
         return mData != null && mData.size() == 1 ? mData.size() :Integer.MAX_VALUE;
