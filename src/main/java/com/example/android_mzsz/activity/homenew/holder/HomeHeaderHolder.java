@@ -1,6 +1,7 @@
 package com.example.android_mzsz.activity.homenew.holder;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -120,6 +121,22 @@ public class HomeHeaderHolder extends BaseRecyclerHolder<HomeWrapperBean> {
         // New titles enter from the bottom and old ones leave through the top.
         tvNotice.setInAnimation(mContext, R.anim.enter_bottom);
         tvNotice.setOutAnimation(mContext, R.anim.leave_top);
+
+        // The rotation loop runs only while the header is attached to a window.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                mHandler.removeMessages(0);
+                if (dtKnowledge != null && dtKnowledge.size() > 0) {
+                    mHandler.sendEmptyMessage(0);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                mHandler.removeMessages(0);
+            }
+        });
     }
 
     @Override
@@ -131,9 +148,9 @@ public class HomeHeaderHolder extends BaseRecyclerHolder<HomeWrapperBean> {
             return;
         }
         dtKnowledge = list.get(position).dtKnowledge;
+        // Clearing pending ticks first keeps a single rotation loop per holder across rebinds.
+        mHandler.removeMessages(0);
         if (dtKnowledge != null && dtKnowledge.size() > 0) {
-            // Clearing pending ticks first keeps a single rotation loop per holder across rebinds.
-            mHandler.removeMessages(0);
             mHandler.sendEmptyMessage(0);
 
         }
@@ -181,9 +198,9 @@ public class HomeHeaderHolder extends BaseRecyclerHolder<HomeWrapperBean> {
                 // Status 1 has no dates yet, so ExpectedDate and LastMenseDate are sent only for
                 // the other states. String.format writes a null field as "null".
                 if (Integer.valueOf(bookBean.Status) == 1) {
-                    url = String.format("%s&BookId=%s&Status=%s&NickName=%s&IconPath=%s&machineCode=%s&IsDefault=%s", UrlConstant.BOOK_MANAGE_DETAIL, bookBean.BookId, bookBean.Status, bookBean.NickName, bookBean.IconPath, LoginBlock.getMachineCode(), bookBean.IsDefault);
+                    url = String.format("%s&BookId=%s&Status=%s&NickName=%s&IconPath=%s&machineCode=%s&IsDefault=%s", UrlConstant.BOOK_MANAGE_DETAIL, bookBean.BookId, bookBean.Status, Uri.encode(bookBean.NickName), Uri.encode(bookBean.IconPath), LoginBlock.getMachineCode(), bookBean.IsDefault);
                 } else {
-                    url = String.format("%s&BookId=%s&Status=%s&NickName=%s&IconPath=%s&machineCode=%s&IsDefault=%s&ExpectedDate=%s&LastMenseDate=%s", UrlConstant.BOOK_MANAGE_DETAIL, bookBean.BookId, bookBean.Status, bookBean.NickName, bookBean.IconPath, LoginBlock.getMachineCode(), bookBean.IsDefault, bookBean.ExpectedDate, bookBean.LastMenseDate);
+                    url = String.format("%s&BookId=%s&Status=%s&NickName=%s&IconPath=%s&machineCode=%s&IsDefault=%s&ExpectedDate=%s&LastMenseDate=%s", UrlConstant.BOOK_MANAGE_DETAIL, bookBean.BookId, bookBean.Status, Uri.encode(bookBean.NickName), Uri.encode(bookBean.IconPath), LoginBlock.getMachineCode(), bookBean.IsDefault, bookBean.ExpectedDate, bookBean.LastMenseDate);
                 }
 
                 Intent intent = new Intent(mContext, HtmlActivity.class);
