@@ -61,12 +61,15 @@ public class NewEncyclopediaHolder extends BaseRecyclerHolder<HomeWrapperBean> {
         // This runs after both branches, so an emptied list is redrawn too.
         adapter.notifyDataSetChanged();
 
-        // At tap time the cached home bean must hold at least one dtUserInfo entry. This handler
-        // does not apply the null checks used further down.
+        // At tap time the cached home bean must hold at least one dtUserInfo entry, otherwise
+        // the tap is ignored. This handler applies the same null checks used further down.
         tvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UMengEvent.click(6000);
+                if (CacheBlock.getHomeBean(mContext) == null || CacheBlock.getHomeBean(mContext).dtUserInfo == null || CacheBlock.getHomeBean(mContext).dtUserInfo.size() == 0) {
+                    return;
+                }
 
                 Intent intent = new Intent(mContext, Html2Activity.class);
                 intent.putExtra("html_url", UrlConstant.ENCYCLOPEDIAS_LIST + "&WomanStatus=" + CacheBlock.getHomeBean(mContext).dtUserInfo.get(0).WomanStatus);
