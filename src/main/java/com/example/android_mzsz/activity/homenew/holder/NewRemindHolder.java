@@ -65,18 +65,23 @@ public class NewRemindHolder extends BaseRecyclerHolder<HomeWrapperBean> {
 
         bean = list.get(0);
         ArrayList<RemindBean> vaccineRemind = beans.get(0).vaccineRemind;
+        remindBean = null;
         // Only the first vaccine reminder is shown.
         if (null != vaccineRemind && !vaccineRemind.isEmpty()) {
             remindBean = vaccineRemind.get(0);
         }
-        // Reminder text is filled only for WomanStatus 3 or 4 when a reminder exists. Otherwise
-        // the three views keep what they held.
+        // Reminder text is filled only for WomanStatus 3 or 4, and cleared there when no reminder
+        // exists. For other statuses the three views keep what they held.
         if (bean.WomanStatus == 3 || bean.WomanStatus == 4) {
             if (remindBean != null) {
                 tv_state.setText(remindBean.vaccineName);
                 tv_state_info.setText("第" + remindBean.currentVaccinationTimes + "次");
                 // An empty checkDate shows the "设置日期" prompt instead of a date.
                 tvTimeSet.setText(TextUtils.isEmpty(remindBean.checkDate) ? "设置日期" : remindBean.checkDate);
+            } else {
+                tv_state.setText("");
+                tv_state_info.setText("");
+                tvTimeSet.setText("");
             }
         }
         imgFy.setOnClickListener(new View.OnClickListener() {
