@@ -48,6 +48,7 @@ public class NewRemindTimeHolder extends BaseRecyclerHolder<HomeWrapperBean> {
 
     @Override
     protected void initView(int position, List<HomeWrapperBean> beans) {
+        remindBean = null;
         list = beans.get(0).dtUserInfo;
         bookBean = beans.get(0).bookBean;
         if (null == list || 0 == list.size()) {
@@ -84,6 +85,10 @@ public class NewRemindTimeHolder extends BaseRecyclerHolder<HomeWrapperBean> {
             tvContent.setText(remindBean.itemKeypoint);
             // An empty checkDate shows the "设置日期" prompt.
             tvSetTime.setText(TextUtils.isEmpty(remindBean.checkDate) ? "设置日期" : remindBean.checkDate);
+        } else {
+            tvStatus.setText("");
+            tvContent.setText("");
+            tvSetTime.setText("");
         }
 
         tvMore.setOnClickListener(v -> {
