@@ -30,7 +30,7 @@ public class StegmonthHolder extends BaseRecyclerHolder<HomeWrapperBean> {
         iv.setOnClickListener(v -> {
             Intent intent=new Intent(mContext, HtmlActivity.class);
             String monthStr=UrlConstant.PUERPERIUM_LIST+
-                    "&WomanStatus="+beans.get(0).bookBean.Status;
+                    "&WomanStatus="+(beans.get(0).bookBean==null?null:beans.get(0).bookBean.Status);
             intent.putExtra("html_url",monthStr);
             intent.putExtra("html_full", true);
             mContext.startActivity(intent);
