@@ -121,6 +121,7 @@ public class HospitalActivity extends BaseActivity implements IGetHospitalDetail
     private RecyclerView rvKS;
     private RecyclerView rvYS;
     private LinearLayoutManager llJS;
+    private ScheduledExecutorService scheduledExecutorService;
     private View vLineHeader;
     private View vLineJieShao;
     private LinearLayout llJieShao;
@@ -221,16 +222,18 @@ public class HospitalActivity extends BaseActivity implements IGetHospitalDetail
         // Every 5 s the department pager moves forward one page, starting 5 s after setup. It goes
         // back to page 0 on the last page or when there are fewer than two pages. For example,
         // with jsSize 3: 0→1, 1→2, then 2→0 because 3 > 3 is false.
-        ScheduledExecutorService scheduledExecutorService = Executors.newScheduledThreadPool(1);
+        scheduledExecutorService = Executors.newScheduledThreadPool(1);
         scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
-                if (jsSize > 1 && jsSize > llJS.findFirstVisibleItemPosition() + 1) {
-                    System.out.println("alex.kim ---> " + llJS.findFirstVisibleItemPosition());
-                    rvJS.smoothScrollToPosition(llJS.findFirstVisibleItemPosition() + 1);
-                } else {
-                    rvJS.smoothScrollToPosition(0);
-                }
+                rvJS.post(() -> {
+                    if (jsSize > 1 && jsSize > llJS.findFirstVisibleItemPosition() + 1) {
+                        System.out.println("alex.kim ---> " + llJS.findFirstVisibleItemPosition());
+                        rvJS.smoothScrollToPosition(llJS.findFirstVisibleItemPosition() + 1);
+                    } else {
+                        rvJS.smoothScrollToPosition(0);
+                    }
+                });
             }
         }, 5000, 5000, TimeUnit.MILLISECONDS);
     }
@@ -267,6 +270,7 @@ public class HospitalActivity extends BaseActivity implements IGetHospitalDetail
                 // bound, a dialog offers unbind-and-unfollow or unfollow only. If the user follows
                 // without a binding, SelectPop's type is passed to setAttentionFalse. Otherwise a
                 // follow is sent.
+                if (data == null) return;
                 if (data.IsMyOrgan == 1) {
                     boolean isBind = data.IsMyBindHospital == 1;
                     if (isBind) {
@@ -638,6 +642,7 @@ public class HospitalActivity extends BaseActivity implements IGetHospitalDetail
         // Pending rotation messages are removed so handleMessage stops posting after the screen
         // closes.
         EventBus.getDefault().unregister(this);
+        scheduledExecutorService.shutdownNow();
         try {
             newsHandler.removeMessages(0);
             newsHandler = null;
