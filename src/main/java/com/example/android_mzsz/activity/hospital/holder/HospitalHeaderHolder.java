@@ -118,7 +118,7 @@ public class HospitalHeaderHolder extends BaseRecyclerHolder<HospitalWrapperBean
                 if(organBean.IsMyOrgan==1){
                     SelectPop pop = new SelectPop((BaseActivity) mContext, new SelectPop.ICallBackSelect() {
                         @Override
-                        public void onSelect(int position) {
+                        public void onSelect(int index) {
                             presenter.setAttentionFalse(data.get(position).bean.OrganId, position);
                         }
                     });
