@@ -34,7 +34,7 @@ public class HospitalListHolder extends BaseRecyclerHolder<OrganBean> {
         bean = data.get(position);
         if(!TextUtils.isEmpty(bean.ImagePath)){
             String[] paths = bean.ImagePath.split(",");
-            if(paths.length>=0)
+            if(paths.length>0)
                 picture.setImageURI(AddressBlock.getImgA()+paths[0]);
             else
                 picture.setImageURI(AddressBlock.getImgA());
