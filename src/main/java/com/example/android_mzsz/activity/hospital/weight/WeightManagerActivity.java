@@ -170,6 +170,9 @@ public class WeightManagerActivity extends BaseActivity implements IPregnantInfo
         imgEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (pregnant == null) {
+                    return;
+                }
                 isRefresh = true;
                 Intent intent = new Intent(WeightManagerActivity.this, HtmlWeightActivity.class);
                 // Relies on pregnant having been loaded by infoSuccess. Zero or empty fields are
@@ -294,7 +297,7 @@ public class WeightManagerActivity extends BaseActivity implements IPregnantInfo
         bmiCenter.clear();
         float min;
         float max;
-        // The bands are tested in order. A bmi of exactly 24 or 28 falls into the lower-numbered
+        // The bands are tested in order. A bmi of exactly 24 or 28 falls into the higher-numbered
         // branch.
         if (bmi < 18.5) {
             currentBMI = "BMI < 18.5kg/㎡";
@@ -312,7 +315,7 @@ public class WeightManagerActivity extends BaseActivity implements IPregnantInfo
             bmiCenter.add(new ChartBean((max + min) / 2, 41));
             // min and max are floats, so %s prints them as "11.0-16.0kg".
             scope = String.format("建议增重范围：   %s-%skg", min, max);
-        } else if (bmi <= 24) {
+        } else if (bmi < 24) {
             currentBMI = "18.5kg/㎡ ≤ BMI < 24.0kg/㎡";
             min = 8;
             max = 14;
@@ -326,7 +329,7 @@ public class WeightManagerActivity extends BaseActivity implements IPregnantInfo
             bmiCenter.add(new ChartBean(1, 14));
             bmiCenter.add(new ChartBean((max + min) / 2, 41));
             scope = String.format("建议增重范围：   %s-%skg", min, max);
-        } else if (bmi <= 28) {
+        } else if (bmi < 28) {
             currentBMI = "24.0kg/㎡ ≤ BMI < 28.0kg/㎡";
             min = 7;
             max = 11;
@@ -398,7 +401,9 @@ public class WeightManagerActivity extends BaseActivity implements IPregnantInfo
         try {
             // Pre-pregnancy BMI from weight in kg and height in cm. The divisor turns cm² into m²,
             // e.g. 60 kg at 160 cm gives 60 / 2.56 ≈ 23.4.
-            bmi = pregnant.PRE_WEIGHT / (pregnant.HEIGHT * pregnant.HEIGHT / 10000D);
+            if (pregnant.HEIGHT > 0) {
+                bmi = pregnant.PRE_WEIGHT / (pregnant.HEIGHT * pregnant.HEIGHT / 10000D);
+            }
             // If anything in this block throws, week keeps its earlier value (0 on the first
             // load), which lands in the "cannot record" branch below.
             week = DateUtils.preWeek(pregnant.PRE_EXPECTED_DATE, "yyyy-MM-dd");
