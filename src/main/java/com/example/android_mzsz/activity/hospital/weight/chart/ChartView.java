@@ -332,8 +332,10 @@ public class ChartView extends View {
             // Returning false on UP/CANCEL, but true for DOWN/MOVE, keeps the gesture stream
             // coming while the finger is down.
             case MotionEvent.ACTION_UP:
+                releaseVelocityTracker();
                 return false;
             case MotionEvent.ACTION_CANCEL:
+                releaseVelocityTracker();
                 return false;
         }
         // Updating mLastX after each event makes the MOVE delta per event, not since DOWN.
@@ -359,6 +361,19 @@ public class ChartView extends View {
     @Override
     public void computeScroll() {
         super.computeScroll();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        releaseVelocityTracker();
+        super.onDetachedFromWindow();
+    }
+
+    private void releaseVelocityTracker() {
+        if (mVelocityTracker != null) {
+            mVelocityTracker.recycle();
+            mVelocityTracker = null;
+        }
     }
 
     /**
