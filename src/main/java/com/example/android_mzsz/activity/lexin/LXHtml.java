@@ -39,6 +39,14 @@ public class LXHtml extends HtmlBaseActivity implements ILXOpenId {
                     // "&code=" is 6 characters, so loc + 6 is where the value starts. For
                     // "...&code=ab12&x=1" the code is "ab12".
                     int loc = url.indexOf("&code=");
+                    if (loc < 0) {
+                        // "?code=" is also 6 characters, for code as the first parameter
+                        loc = url.indexOf("?code=");
+                    }
+                    if (loc < 0) {
+                        // no code in the callback url, nothing to exchange
+                        return true;
+                    }
                     String code = url.substring(loc + 6);
                     // code may be the last parameter of the callback url
                     int end = code.indexOf("&");
