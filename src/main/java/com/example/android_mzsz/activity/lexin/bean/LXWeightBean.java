@@ -33,13 +33,13 @@ public class LXWeightBean extends BaseBean {
         private double weight;
         private double bmi;
         /**
-         * These four are int, so the response must hold whole numbers for them. A fractional value
-         * makes Gson parsing fail.
+         * These four are held as double so the response may carry fractional values; the getters
+         * return them rounded to whole numbers.
          */
-        private int pbf;
-        private int muscle;
-        private int bone;
-        private int water;
+        private double pbf;
+        private double muscle;
+        private double bone;
+        private double water;
         private long measurementDate;
 
         public double getWeight() {
@@ -59,7 +59,7 @@ public class LXWeightBean extends BaseBean {
         }
 
         public int getPbf() {
-            return pbf;
+            return (int) Math.round(pbf);
         }
 
         public void setPbf(int pbf) {
@@ -67,7 +67,7 @@ public class LXWeightBean extends BaseBean {
         }
 
         public int getMuscle() {
-            return muscle;
+            return (int) Math.round(muscle);
         }
 
         public void setMuscle(int muscle) {
@@ -75,7 +75,7 @@ public class LXWeightBean extends BaseBean {
         }
 
         public int getBone() {
-            return bone;
+            return (int) Math.round(bone);
         }
 
         public void setBone(int bone) {
@@ -83,7 +83,7 @@ public class LXWeightBean extends BaseBean {
         }
 
         public int getWater() {
-            return water;
+            return (int) Math.round(water);
         }
 
         public void setWater(int water) {
