@@ -176,6 +176,9 @@ public class LXOpenIdPresenter extends BasePresenter<ILXOpenId> {
 
     // 获取计步数据
     public void getSport(int type, String date) {
+        if (data != null) {
+            data.clear();
+        }
         put("openid", LXBlock.getAccessToken().openId);
 
         put("day", date);
