@@ -46,6 +46,7 @@ import com.example.android_mzsz.frame.utils.FragmentUtils;
 import com.example.android_mzsz.frame.utils.ToastYYQ;
 import com.example.android_mzsz.vm.HospitalDialogRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.tbruyelle.rxpermissions.Permission;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -213,7 +214,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     // dropped with no message.
                     if (ret.contains("doctorId") && ret.contains("doctorName")) {
                         System.out.println("scan-----> " + ret);
-                        SaoHospital hospital = new Gson().fromJson(ret, SaoHospital.class);
+                        SaoHospital hospital;
+                        try {
+                            hospital = new Gson().fromJson(ret, SaoHospital.class);
+                        } catch (JsonSyntaxException e) {
+                            return;
+                        }
                         hospitalDialogRequest.bindingHospital(hospital);
                     }
                 }
