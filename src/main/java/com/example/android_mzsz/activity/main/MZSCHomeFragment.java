@@ -660,6 +660,9 @@ public class MZSCHomeFragment extends BaseFragment implements IHome, IMessenger,
                 @Override
                 public void run() {
                     initData();
+                    if (CacheBlock.getHomeBean(getContext()) != null) {
+                        requestData();
+                    }
                 }
             });
         }
