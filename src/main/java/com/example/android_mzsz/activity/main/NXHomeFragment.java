@@ -136,6 +136,9 @@ public class NXHomeFragment extends BaseFragment implements IBaiKe, ILXOpenId {
      * type=1. Otherwise it opens with type=2.
      */
     private void addBook() {
+        if (homeData == null || homeData.user == null) {
+            return;
+        }
         boolean canAdd = true;
         for (MyHandbooksBean book : homeData.user.MyHandbooks) {
             if (TextUtils.equals(book.Status, "1")) {
@@ -202,6 +205,7 @@ public class NXHomeFragment extends BaseFragment implements IBaiKe, ILXOpenId {
                     homeData = new Gson().fromJson(json, HomeBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    refresh.completeRefresh();
                     return;
                 }
 
@@ -209,7 +213,7 @@ public class NXHomeFragment extends BaseFragment implements IBaiKe, ILXOpenId {
                 // is set to "0" first so that Integer.valueOf below gets a number. Its fields are
                 // copied into the stored user info, and EventRefresh is posted after they are
                 // saved.
-                for (MyHandbooksBean myHandbooksBean : homeData.user.MyHandbooks) {
+                for (MyHandbooksBean myHandbooksBean : homeData.user != null ? homeData.user.MyHandbooks : new ArrayList<MyHandbooksBean>()) {
                     if (TextUtils.equals(myHandbooksBean.IsDefault, "1")) {
                         if (TextUtils.isEmpty(myHandbooksBean.Status)) {
                             myHandbooksBean.Status = "0";
@@ -233,7 +237,7 @@ public class NXHomeFragment extends BaseFragment implements IBaiKe, ILXOpenId {
                 // has picked the default book.
                 refresh.completeRefresh();
                 setData(homeData);
-                smAdapter.setData(homeData.user.MyHandbooks);
+                smAdapter.setData(homeData.user != null ? homeData.user.MyHandbooks : null);
             }
 
             @Override
