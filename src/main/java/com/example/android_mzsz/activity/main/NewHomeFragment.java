@@ -140,8 +140,11 @@ public class NewHomeFragment extends BaseFragment implements IBaiKe, ILXOpenId {
     private void addBook() {
         // type is "2" only when no handbook has Status "1" or "2". Otherwise it is "1". Empty
         // handbook lists give "2".
+        if (hb == null) {
+            return;
+        }
         boolean isCanAddBook = true;
-        for (MyHandbooksBean bean : hb.user.MyHandbooks) {
+        if (hb.user != null) for (MyHandbooksBean bean : hb.user.MyHandbooks) {
             if (TextUtils.equals(bean.Status, "1") || TextUtils.equals(bean.Status, "2")) {
                 isCanAddBook = false;
             }
@@ -211,13 +214,14 @@ public class NewHomeFragment extends BaseFragment implements IBaiKe, ILXOpenId {
                     hb = new Gson().fromJson(result, HomeBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    refresh.completeRefresh();
                     return;
                 }
                 // Only the first default handbook is used, because of the break. An empty Status
                 // becomes "0" first so that Integer.valueOf below gets a number. That book's
                 // fields are copied into the cached user info, and EventRefresh is posted
                 // afterwards.
-                for (MyHandbooksBean bean : hb.user.MyHandbooks) {
+                if (hb.user != null) for (MyHandbooksBean bean : hb.user.MyHandbooks) {
                     if (TextUtils.equals(bean.IsDefault, "1")) {
                         if (TextUtils.isEmpty(bean.Status))
                             bean.Status = "0";
@@ -246,7 +250,7 @@ public class NewHomeFragment extends BaseFragment implements IBaiKe, ILXOpenId {
                 CacheBlock.setHomeUserInfo(LoginBlock.getUserInfo());
 
                 //设置状态
-                smAdapter.setData(hb.user.MyHandbooks);
+                if (hb.user != null) smAdapter.setData(hb.user.MyHandbooks);
 
             }
 
