@@ -242,9 +242,9 @@ public class ManageStateActivity extends BaseActivity implements View.OnClickLis
             tvHint.setText("根据宝宝信息匹配宝宝发育状况，育儿方法");
             llHy.setVisibility(View.GONE);
             llBaby.setVisibility(View.VISIBLE);
-            // Entering 宝宝 always shows the single-baby form, whatever babyType currently holds.
-            llOne.setVisibility(View.VISIBLE);
-            llTwo.setVisibility(View.GONE);
+            // Entering 宝宝 shows the form that matches the current babyType.
+            llOne.setVisibility(babyType == 3 ? View.GONE : View.VISIBLE);
+            llTwo.setVisibility(babyType == 3 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -569,7 +569,7 @@ public class ManageStateActivity extends BaseActivity implements View.OnClickLis
                 bean.isLogin = true;
                 LoginBlock.setUserInfo(bean);
                 Intent intent = new Intent(ManageStateActivity.this, HomeActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("requestContent", true);
                 startActivity(intent);
                 hideDialog();
