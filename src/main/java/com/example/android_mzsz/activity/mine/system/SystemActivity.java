@@ -421,7 +421,7 @@ public class SystemActivity extends BaseActivity implements View.OnClickListener
         if (ActivityUtils.isExistMainActivity(this, LoginActivity.class)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         startActivity(intent);
     }
