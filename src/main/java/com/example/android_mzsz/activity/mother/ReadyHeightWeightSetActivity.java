@@ -191,5 +191,6 @@ public class ReadyHeightWeightSetActivity extends BaseActivity implements IModif
         String data = bean.getWeightRecordList().get(0).getWeight() + "";
         tvWeight.setText(data);
         presenter.modifyWeight(data);
+        bmiUpdate();
     }
 }
