@@ -143,4 +143,10 @@ public class ForgetPwGetCodeActivity extends BaseActivity implements IVerifyCode
     public void getCodeFailure(int code, String msg) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        myHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
