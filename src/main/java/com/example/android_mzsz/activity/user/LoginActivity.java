@@ -325,7 +325,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if ((keycode == KeyEvent.KEYCODE_BACK)) {
             if (ActivityUtils.isExistMainActivity(LoginActivity.this, HomeActivity.class)) {
                 Intent intent = new Intent(this, LoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("finishApp", true);
                 startActivity(intent);
             }
@@ -356,7 +356,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void setCitySuccess() {
-        setBookInfo();
+        UserInfoBean info = LoginBlock.getUserInfo();
+        if (info == null || TextUtils.isEmpty(info.BOOK_ID) || TextUtils.equals(info.BOOK_ID, "0")) {
+            setBookInfo();
+        } else {
+            info.isLogin = true;
+            LoginBlock.setUserInfo(info);
+            loginSuccess(info);
+        }
     }
 
     private void setBookInfo() {
