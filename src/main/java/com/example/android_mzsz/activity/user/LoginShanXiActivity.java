@@ -279,7 +279,7 @@ public class LoginShanXiActivity extends BaseActivity implements View.OnClickLis
         if(keyCode==KeyEvent.KEYCODE_BACK){
             if (ActivityUtils.isExistMainActivity(this, HomeActivity.class)) {
                 Intent  intent= new Intent(this, LoginShanXiActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("finishApp",true);
                 startActivity(intent);
             }
