@@ -47,6 +47,10 @@ public class AccountManagerActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void setCityFailure(int curContextSysId, String districtNo) {
+        // An empty message shows no toast.
+        if (!TextUtils.isEmpty(districtNo)) {
+            ToastYYQ.makeText(districtNo);
+        }
     }
 
     @Override

@@ -141,7 +141,10 @@ public class ForgetPwGetCodeActivity extends BaseActivity implements IVerifyCode
 
     @Override
     public void getCodeFailure(int code, String msg) {
-
+        // An empty message shows no toast.
+        if (!TextUtils.isEmpty(msg)) {
+            ToastYYQ.makeText(msg);
+        }
     }
 
     @Override

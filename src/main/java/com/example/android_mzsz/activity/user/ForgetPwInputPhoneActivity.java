@@ -74,6 +74,10 @@ public class ForgetPwInputPhoneActivity extends BaseActivity implements IVerifyC
 
     @Override
     public void getCodeFailure(int code, String msg) {
+        // An empty message shows no toast.
+        if (!TextUtils.isEmpty(msg)) {
+            ToastYYQ.makeText(msg);
+        }
     }
 
     @Override

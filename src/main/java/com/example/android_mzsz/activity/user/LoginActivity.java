@@ -373,6 +373,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void setCityFailure(int code, String msg) {
-
+        // An empty message shows no toast.
+        if (!TextUtils.isEmpty(msg)) {
+            ToastYYQ.makeText(msg);
+        }
     }
 }

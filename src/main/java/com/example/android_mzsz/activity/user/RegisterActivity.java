@@ -121,6 +121,9 @@ public class RegisterActivity extends BaseActivity implements IVerifyCode, IVeri
 
     @Override
     public void getCodeFailure(int code,String msg) {
-
+        // An empty message shows no toast.
+        if (!TextUtils.isEmpty(msg)) {
+            ToastYYQ.makeText(msg);
+        }
     }
 }

@@ -95,7 +95,10 @@ public class RegisterVerificationCodeActivity extends BaseActivity implements IV
 
     @Override
     public void getCodeFailure(int code, String errorMsg) {
-
+        // An empty message shows no toast.
+        if (!TextUtils.isEmpty(errorMsg)) {
+            ToastYYQ.makeText(errorMsg);
+        }
     }
 
     @Override
@@ -316,6 +319,16 @@ public class RegisterVerificationCodeActivity extends BaseActivity implements IV
 
     @Override
     public void setCityFailure(int code, String msg) {
+        // An empty message shows no toast.
+        if (!TextUtils.isEmpty(msg)) {
+            ToastYYQ.makeText(msg);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        myHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -483,6 +483,9 @@ public class SystemActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void setCityFailure(int code, String errDesc) {
-
+        // An empty message shows no toast.
+        if (!TextUtils.isEmpty(errDesc)) {
+            ToastYYQ.makeText(errDesc);
+        }
     }
 }
