@@ -72,7 +72,7 @@ public class PregnancyActivity extends BaseActivity implements ISetUserStatus{
                     if (ActivityUtils.isExistMainActivity(PregnancyActivity.this, HomeActivity.class)) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     } else {
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     }
                     startActivity(intent);
                 }
@@ -150,7 +150,7 @@ public class PregnancyActivity extends BaseActivity implements ISetUserStatus{
         if (ActivityUtils.isExistMainActivity(this, HomeActivity.class)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         startActivity(intent);
 
