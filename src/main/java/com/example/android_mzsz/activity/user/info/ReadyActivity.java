@@ -148,7 +148,7 @@ public class ReadyActivity extends BaseActivity implements ISetUserStatus {
         if (ActivityUtils.isExistMainActivity(this, HomeActivity.class)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         startActivity(intent);
     }
