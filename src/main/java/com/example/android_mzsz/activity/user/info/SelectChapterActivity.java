@@ -101,7 +101,7 @@ public class SelectChapterActivity extends BaseActivity implements View.OnClickL
         Intent intent = new Intent(SelectChapterActivity.this, HomeActivity.class);
         // This screen always clears the task. It also asks the home screen to refresh, since its
         // cached data was dropped above.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         //要求刷新首页
         intent.putExtra("requestContent", true);
         startActivity(intent);
