@@ -117,14 +117,17 @@ public class HtmlActivity extends HtmlBaseActivity implements IVideoUpload {
             if (path == null && cursor != null && cursor.moveToFirst()) {
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             if (path == null) {
                 ToastYYQ.makeText("该机型获取视频失败");
                 return;
             }
             //视频尺寸较大时加大压缩比例
             int scal = 2;
+            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 mmr.setDataSource(path);
                 String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
@@ -141,6 +144,11 @@ public class HtmlActivity extends HtmlBaseActivity implements IVideoUpload {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                }
             }
 
             AutoVBRMode autoVBRMode = new AutoVBRMode();
