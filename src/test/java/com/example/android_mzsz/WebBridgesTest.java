@@ -245,7 +245,7 @@ public class WebBridgesTest extends AppTest {
         ((LocationJs) shadowOf(web(services)).getJavascriptInterface("AndroidMethod")).scan();
         ShadowActivityResult scan = new ShadowActivityResult(services);
         shadowOf(services).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("id", "D'7001"));
-        assertEquals("javascript:scanResult('D\\'7001')", ran(services));
+        assertEquals("javascript:scanResult('D\\u00277001')", ran(services));
 
         HtmlMCActivity messenger = page(HtmlMCActivity.class, UrlConstant.MATERNAL_MESSENGER + "&currentChapter=孕产期篇");
         click(messenger, R.id.base_activity_ll_right);
