@@ -418,6 +418,7 @@ public class LocationJs {
             e.printStackTrace();
         }
 
+        if (TextUtils.isEmpty(url)) return;
         String name = "mzsc" + System.currentTimeMillis();
         boolean success = FileUtils.saveFile(Constant.CACHE_FILE + name, url, ".pdf");
         FileUtils.downloadInvoice(activity, Constant.CACHE_FILE + name + ".pdf");
@@ -440,7 +441,11 @@ public class LocationJs {
         }
 
         String name = "mzsc" + System.currentTimeMillis();
-        boolean success = FileUtils.saveFile(Constant.CACHE_FILE + name, url, ".png");
+        boolean success = !TextUtils.isEmpty(url) && FileUtils.saveFile(Constant.CACHE_FILE + name, url, ".png");
+        if (!success) {
+            ToastYYQ.makeText("保存失败");
+            return;
+        }
         String outPutFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/" +
                 name + ".png";
         try {
