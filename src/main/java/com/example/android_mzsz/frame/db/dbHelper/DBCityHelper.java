@@ -56,18 +56,31 @@ public class DBCityHelper extends DBBase {
             if (destFile.exists()) {
                 return;
             }
-            FileOutputStream out = new FileOutputStream(destFile);
-            InputStream in = YYQApp.getInstance().getResources().openRawResource(R.raw.yyq);
-            // The resource is streamed in 1024-byte chunks, and only the i bytes actually read are
-            // written.
-            byte[] buffer = new byte[1024];
-            int i;
-            while ((i = in.read(buffer)) != -1) {
-                out.write(buffer, 0, i);
-                out.flush();
+            File tmpFile = new File(destDir, "yyq.tmp");
+            FileOutputStream out = new FileOutputStream(tmpFile);
+            InputStream in = null;
+            try {
+                in = YYQApp.getInstance().getResources().openRawResource(R.raw.yyq);
+                // The resource is streamed in 1024-byte chunks, and only the i bytes actually read are
+                // written.
+                byte[] buffer = new byte[1024];
+                int i;
+                while ((i = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, i);
+                    out.flush();
+                }
+            } finally {
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                } finally {
+                    out.close();
+                }
             }
-            in.close();
-            out.close();
+            if (!tmpFile.renameTo(destFile)) {
+                tmpFile.delete();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -111,23 +124,27 @@ public class DBCityHelper extends DBBase {
      */
     private ArrayList<CityBean> dataParse(Cursor cursor) {
         list.clear();
-        while (cursor.moveToNext()) {
+        try {
+            while (cursor.moveToNext()) {
 
-            CityBean cityBean = new CityBean();
-            cityBean.districtId = cursor.
-                    getString(cursor.getColumnIndex("DistrictId"));
-            cityBean.districtNo = cursor.
-                    getString(cursor.getColumnIndex("DistrictNo"));
-            cityBean.districtName = cursor.
-                    getString(cursor.getColumnIndex("DistrictName"));
-            cityBean.parentDistrictNo = cursor.
-                    getString(cursor.getColumnIndex("ParentDistrictNo"));
-            cityBean.districtFullName = cursor.
-                    getString(cursor.getColumnIndex("DistrictFullName"));
-            cityBean.districtLevel = cursor.
-                    getString(cursor.getColumnIndex("DistrictLevel"));
+                CityBean cityBean = new CityBean();
+                cityBean.districtId = cursor.
+                        getString(cursor.getColumnIndex("DistrictId"));
+                cityBean.districtNo = cursor.
+                        getString(cursor.getColumnIndex("DistrictNo"));
+                cityBean.districtName = cursor.
+                        getString(cursor.getColumnIndex("DistrictName"));
+                cityBean.parentDistrictNo = cursor.
+                        getString(cursor.getColumnIndex("ParentDistrictNo"));
+                cityBean.districtFullName = cursor.
+                        getString(cursor.getColumnIndex("DistrictFullName"));
+                cityBean.districtLevel = cursor.
+                        getString(cursor.getColumnIndex("DistrictLevel"));
 
-            list.add(cityBean);
+                list.add(cityBean);
+            }
+        } finally {
+            cursor.close();
         }
         return list;
     }
