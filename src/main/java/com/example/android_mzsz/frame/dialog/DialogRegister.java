@@ -33,10 +33,11 @@ public class DialogRegister extends DialogBase {
             }
         });
         // Casts mContext to RegisterActivity, so the dialog must be created with that activity.
-        // The activity is finished without dismissing the dialog first.
+        // The dialog is dismissed before the activity is finished.
         tvLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
                 ((RegisterActivity) mContext).finish();
             }
         });
