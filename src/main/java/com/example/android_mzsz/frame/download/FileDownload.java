@@ -28,6 +28,7 @@ public class FileDownload {
     private ProgressDialog dialog;
     private Context mContext;
     private long mTaskId;
+    private boolean mReceiverRegistered;
     private static final int SUCCESS = 1;
     private static final int FAILURE = 2;
 
@@ -52,7 +53,17 @@ public class FileDownload {
 
         // ACTION_DOWNLOAD_COMPLETE fires for any download; checkDownloadStatus narrows it to
         // mTaskId.
-        mContext.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        if (!mReceiverRegistered) {
+            mContext.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            mReceiverRegistered = true;
+        }
+    }
+
+    private void releaseReceiver() {
+        if (mReceiverRegistered) {
+            mReceiverRegistered = false;
+            mContext.unregisterReceiver(receiver);
+        }
     }
 
     private void checkDownloadStatus() {
@@ -60,24 +71,30 @@ public class FileDownload {
         query.setFilterById(mTaskId);
         Cursor cursor = downloadManager.query(query);
         // A download that no longer exists gives an empty cursor, and nothing happens.
-        if (cursor.moveToFirst()) {
-            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-            switch (status) {
-                case DownloadManager.STATUS_SUCCESSFUL:
-                    LogUtil.i(">>>下载完成");
-                    installAPK(new File(downloadPath));
-                    break;
-                case DownloadManager.STATUS_PAUSED:
-                    LogUtil.i(">>>下载暂停");
-                case DownloadManager.STATUS_PENDING:
-                    LogUtil.i(">>>下载延迟");
-                case DownloadManager.STATUS_RUNNING:
-                    LogUtil.i(">>>正在下载");
-                    break;
-                case DownloadManager.STATUS_FAILED:
-                    LogUtil.i(">>>下载失败");
-                    break;
+        try {
+            if (cursor.moveToFirst()) {
+                int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                switch (status) {
+                    case DownloadManager.STATUS_SUCCESSFUL:
+                        LogUtil.i(">>>下载完成");
+                        releaseReceiver();
+                        installAPK(new File(downloadPath));
+                        break;
+                    case DownloadManager.STATUS_PAUSED:
+                        LogUtil.i(">>>下载暂停");
+                    case DownloadManager.STATUS_PENDING:
+                        LogUtil.i(">>>下载延迟");
+                    case DownloadManager.STATUS_RUNNING:
+                        LogUtil.i(">>>正在下载");
+                        break;
+                    case DownloadManager.STATUS_FAILED:
+                        LogUtil.i(">>>下载失败");
+                        releaseReceiver();
+                        break;
+                }
             }
+        } finally {
+            cursor.close();
         }
     }
 
