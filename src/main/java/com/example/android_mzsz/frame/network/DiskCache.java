@@ -70,10 +70,20 @@ public class DiskCache {
                     public Observable<WrapperBean> call(File file) {
                         Gson gson = new Gson();
                         WrapperBean cacheWrapper = null;
+                        FileReader reader = null;
                         try {
-                            cacheWrapper = gson.fromJson(new FileReader(file),type);
+                            reader = new FileReader(file);
+                            cacheWrapper = gson.fromJson(reader,type);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                        } finally {
+                            try {
+                                if(reader != null) {
+                                    reader.close();
+                                }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                         return Observable.just(cacheWrapper);
                     }
