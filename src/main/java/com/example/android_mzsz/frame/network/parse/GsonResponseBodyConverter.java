@@ -48,11 +48,9 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T>{
             // "{\"a\":1}" becomes {"a":1}.
             if (response.substring(0, 1).equals("\"")) {
                 response = response.substring(1, response.length() - 1).replace("\\\"", "\"");
-            } else {
-                response = response.replace("\\\"", "\"");
+                // Doubly escaped quotes keep one level, e.g. \\" becomes \".
+                response = response.replace("\\\\\"", "\\\"");
             }
-            // Doubly escaped quotes keep one level, e.g. \\" becomes \".
-            response = response.replace("\\\\\"", "\\\"");
         }
         // 如果需要的是String类型的数据，将其包装后直接返回
         if (type.toString().contains("java.lang.String")) {
