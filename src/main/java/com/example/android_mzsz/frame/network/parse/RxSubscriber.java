@@ -19,6 +19,7 @@ public class RxSubscriber<T> extends ErrorSubscriber<T> {
      */
     private static WaitDialog dialog;
     private static DialogHint hint;
+    private static Context hintContext;
     private Context mContext;
 
     /**
@@ -85,8 +86,9 @@ public class RxSubscriber<T> extends ErrorSubscriber<T> {
 
         //过期无法登录
         if(mContext!=null&&e.getCode()==-100){
-            if (hint == null) {
+            if (hint == null || hintContext != mContext) {
                 hint = new DialogHint(mContext);
+                hintContext = mContext;
             }
             hint.setStrContent(e.getDisplayMessage());
             hint.setCancelable(false);
