@@ -71,6 +71,7 @@ public abstract class BaseRequest {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (((Activity) context).isFinishing()) {
+                    response.close();
                     return;
                 }
                 System.out.println("url---->" + response.request().url());
@@ -162,6 +163,12 @@ public abstract class BaseRequest {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ((Activity) context).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            iRequestCallBack.failure(-1, "Data interface exception");
+                        }
+                    });
                 }
             }
         });
