@@ -63,7 +63,7 @@ public class StepPop extends BasePopupWindow implements View.OnClickListener {
         if (TextUtils.isEmpty(current)) {
             position = 0;// 默认展示最小值
         } else {
-            position = data.indexOf(current);
+            position = Math.max(0, data.indexOf(current));
         }
 
         initView();
