@@ -100,6 +100,7 @@ public class TimePop extends BasePopupWindow implements View.OnClickListener {
 
     // 加载年
     public void year(int index) {
+        locYear = index;
         lvYear.setAdapter(new DateWheelAdapter(lsYear));
         lvYear.setCyclic(false);
         lvYear.setCurrentItem(index);
@@ -282,6 +283,7 @@ public class TimePop extends BasePopupWindow implements View.OnClickListener {
             String[] sp = currentTime.split("-");
             year(lsYear.indexOf(sp[0]));
             month(lsMonth.indexOf(sp[1]));
+            day(0);
             day(lsDay.indexOf(sp[2]));
         } catch (Exception e) {
             e.printStackTrace();
