@@ -84,7 +84,7 @@ public class WeightPop extends BasePopupWindow implements View.OnClickListener {
                         position = 0;
                     }
                     if (allValue.length > 1) {
-                        position2 = Integer.valueOf(allValue[1]);
+                        position2 = Integer.valueOf(allValue[1].substring(0, 1));
                     } else {
                         position2 = 0;
                     }
