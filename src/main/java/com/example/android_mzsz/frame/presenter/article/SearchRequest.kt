@@ -24,7 +24,7 @@ class SearchRequest(var mContext: Context) {
     fun searchArticle(key: String, page: Int) {
         var request = FormRequest(mContext)
         val map = HashMap<String, Any>()
-        val userid = LoginBlock.getUserInfo().WomanId
+        val userid = (LoginBlock.getUserInfo() ?: return).WomanId
         map["womanId"] = userid
         map["articleTitle"] = key
         map["pageCount"] = page
@@ -67,7 +67,7 @@ class SearchRequest(var mContext: Context) {
     fun getSearchRecord() {
         var request = FormRequest(mContext)
         val map = HashMap<String, Any>()
-        val userid = LoginBlock.getUserInfo().WomanId
+        val userid = (LoginBlock.getUserInfo() ?: return).WomanId
         map["womanId"] = userid
         request.methodName = "Woman/GetMyKeyWordLastForWoman"
         request
