@@ -46,6 +46,8 @@ public class BabyGrowthHeightPresenter extends BasePresenter<IBabyGrowthHeight> 
                             BabyGrowthHeightBean babyGrowthHeightBean = gson.fromJson(data, BabyGrowthHeightBean.class);
                             iView.growthHeightSuccess(babyGrowthHeightBean);
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            ToastYYQ.makeText("数据加载失败");
                         }
                     }
 
