@@ -30,8 +30,7 @@ public class GetTokenPresenter extends BasePresenter<GetTokenView> {
     }
 
     public void getTokenNew() {
-        // Both failure callbacks set isFirst back to true, but the token callback does not. After
-        // a token arrives, later calls return here.
+        // Every callback sets isFirst back to true, so a later call can request a new token.
         if (!isFirst) {
             return;
         }
@@ -57,6 +56,7 @@ public class GetTokenPresenter extends BasePresenter<GetTokenView> {
             public void getToken(String token) {
                 System.out.println("GetToken   ---11 "+token);
                 NewTokenBlock.setToken(token);
+                isFirst = true;
                 iView.getTokenSuccess();
             }
 
