@@ -32,11 +32,14 @@ public class BaiKePresenter extends BasePresenter<IBaiKe> {
 
     /**
      * Fetches knowledge entries for the user's status and period days. The days come from entry 0
-     * of the cached home data, so a successful home request must have filled that cache first.
+     * of the cached home data and are only sent when that cache holds at least one entry.
      */
     public void getBaiKe() {
         put("womanStatus", LoginBlock.getUserInfo().WomanStatus);
-        put("days", CacheBlock.getHomeBean(mContext).dtUserInfo.get(0).PeriodDays);
+        if (CacheBlock.getHomeBean(mContext) != null && CacheBlock.getHomeBean(mContext).dtUserInfo != null
+                && !CacheBlock.getHomeBean(mContext).dtUserInfo.isEmpty()) {
+            put("days", CacheBlock.getHomeBean(mContext).dtUserInfo.get(0).PeriodDays);
+        }
         ApiExecutor.getInstance().getBaiKe(AddressBlock.getSA() + "/Information/GetInfo", getParam())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
