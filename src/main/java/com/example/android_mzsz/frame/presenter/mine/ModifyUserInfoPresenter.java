@@ -111,7 +111,7 @@ public class ModifyUserInfoPresenter extends BasePresenter<IModifyUserInfo> {
 
                 // The birthday goes into the cached home data, not the user info. It is skipped
                 // when that cache has no user row.
-                if (type == MODIFY_BABY_BIRTHDAY) {
+                if (type == MODIFY_BABY_BIRTHDAY && data.containsKey("childBirthday")) {
                     HomeBean homeBean = CacheBlock.getHomeBean(mContext);
                     if (homeBean.dtUserInfo != null && homeBean.dtUserInfo.size() != 0) {
                         homeBean.dtUserInfo.get(0).Birthday = data.get("childBirthday").toString();
