@@ -115,6 +115,7 @@ public class VideoUpload extends BasePresenter<IVideoUpload> {
                             iView.uploadSuccess(bean.data.get(0).fileUrl);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            iView.uploadFailure();
                         }
 
                     }
