@@ -164,6 +164,7 @@ public class AccountScreensTest extends AppTest {
         babies.changeBaby(0);
         awaitStarted(babies, HomeActivity.class);
         assertEquals(3, w.defaultBook().status);
+        assertEquals(1, LoginBlock.getUserInfo().WomanType);
     }
 
     /** The profile: a new photo uploaded, a nickname, a city. */
@@ -230,6 +231,7 @@ public class AccountScreensTest extends AppTest {
         click(system, R.id.ll_status);
         dialogClick(R.id.tv_confirm);
         waitFor("the switch saved", () -> LoginBlock.getUserInfo().WomanType == 2);
+        assertEquals(2, w.womanType);
         click(system, R.id.ll_clear_cache);
         assertEquals("0M", ((TextView) system.findViewById(R.id.tv_cache)).getText().toString());
         click(system, R.id.ll_update);

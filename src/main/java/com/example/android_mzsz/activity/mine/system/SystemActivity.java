@@ -353,12 +353,12 @@ public class SystemActivity extends BaseActivity implements View.OnClickListener
      * 选择性别
      */
     private void selectSex() {
-        // The hint is set and the current WomanType saved under "sp_status_sex" before the request
+        // The hint is set and the other WomanType saved under "sp_status_sex" before the request
         // is sent. WomanStatus picks the request: 1 is ready, 2 is pregnancy, and any other value
         // is the baby stage.
         sexPresenter.hint = R.string.change_hint;
         UserInfoBean bean = LoginBlock.getUserInfo();
-        PreferencesUtils.putInt(this, "sp_status_sex", bean.WomanType);
+        PreferencesUtils.putInt(this, "sp_status_sex", bean.WomanType == 1 ? 2 : 1);
 
         switch (bean.WomanStatus) {
             //备孕爸爸或妈妈

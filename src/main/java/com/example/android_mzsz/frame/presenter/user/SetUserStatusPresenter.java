@@ -86,7 +86,7 @@ public class SetUserStatusPresenter extends BasePresenter<ISetUserStatus> {
                         if (!register) {
                             //切换状态时发送广播
                             userInfoBean = LoginBlock.getUserInfo();
-                            userInfoBean.WomanType = userInfoBean.WomanType == 1 ? 2 : 1;
+                            userInfoBean.WomanType = PreferencesUtils.getInt(mContext, "sp_status_sex", userInfoBean.WomanType);
                             LoginBlock.setUserInfo(userInfoBean);
                             SendBroadcastUtils.change(mContext);
                         } else {
