@@ -23,12 +23,15 @@ object ImageUtilsKt {
                 var bytesum = 0
                 var byteread = 0
                 val buffer = ByteArray(1444)
-                while (inStream.read(buffer).also { byteread = it } != -1) {
-                    bytesum += byteread
-                    println(bytesum)
-                    out.write(buffer, 0, byteread)
+                try {
+                    while (inStream.read(buffer).also { byteread = it } != -1) {
+                        bytesum += byteread
+                        println(bytesum)
+                        out.write(buffer, 0, byteread)
+                    }
+                } finally {
+                    inStream.close()
                 }
-                inStream.close()
                 // On success out is closed here, so the caller must not write to it again; if the
                 // file is missing, out is left open.
                 out.close()
