@@ -1,8 +1,10 @@
 package com.example.android_mzsz.frame.utils.umshare;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.example.android_mzsz.frame.contants.Constant;
@@ -15,6 +17,7 @@ public class UMSharedUtil {
     private static final String QQ = "com.tencent.mobileqq";
     private static UMSharedUtil util;
     private Activity activity;
+    private Application.ActivityLifecycleCallbacks callbacks;
     public String title;
     public String shareUrl;
     public String content;
@@ -28,6 +31,22 @@ public class UMSharedUtil {
 
     public UMSharedUtil setContext(Activity activity) {
         this.activity = activity;
+        if (callbacks == null && activity != null) {
+            callbacks = new Application.ActivityLifecycleCallbacks() {
+                public void onActivityCreated(Activity a, Bundle b) {}
+                public void onActivityStarted(Activity a) {}
+                public void onActivityResumed(Activity a) {}
+                public void onActivityPaused(Activity a) {}
+                public void onActivityStopped(Activity a) {}
+                public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+                public void onActivityDestroyed(Activity a) {
+                    if (a == UMSharedUtil.this.activity) {
+                        UMSharedUtil.this.activity = null;
+                    }
+                }
+            };
+            activity.getApplication().registerActivityLifecycleCallbacks(callbacks);
+        }
         return this;
     }
 
