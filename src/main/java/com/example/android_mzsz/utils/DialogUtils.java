@@ -53,8 +53,10 @@ public class DialogUtils {
     }
 
     public static void closeLoadDialog() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
+        if (dialog != null) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
             // Dropping the reference lets the next showLoadDialog build a fresh dialog on the
             // context and hint it is given.
             dialog = null;
@@ -164,7 +166,7 @@ public class DialogUtils {
         // max is stored so the caller can report progress against it.
         ProgressDialog progressDialog = new ProgressDialog(AppManager.Companion.getAppManager().currentActivity());
         progressDialog.setTitle(YYQApp.getInstance().getString(R.string.app_downloading));
-        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setProgressNumberFormat("");
         progressDialog.setMax(max);
         progressDialog.setCancelable(false);
