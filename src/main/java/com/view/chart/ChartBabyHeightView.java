@@ -518,9 +518,11 @@ public class ChartBabyHeightView extends View {
      * @param canvas
      */
     private void drawBezier(Canvas canvas) {
-        // Needs at least three points. With fewer, the first quadTo reads a control point or a
-        // point that does not exist and throws IndexOutOfBoundsException.
+        // Needs at least three points. With fewer, nothing is drawn.
         mPath.reset();
+        if (mPoints.size() < 3) {
+            return;
+        }
         for (int i = 0; i < mPoints.size(); i++) {
             if (i == 0) {
                 mPath.moveTo(mPoints.get(i).x, mPoints.get(i).y);
@@ -581,7 +583,7 @@ public class ChartBabyHeightView extends View {
         // line up with the curves.
         bean.currentY = (int) (rectH * yLineTotal - ((old.currentY - 45) * rectH / 5));
         Rect rect = new Rect();
-        pinkPaint.getTextBounds(old.title, 0, old.title.length(), rect);
+        pintText.getTextBounds(old.title, 0, old.title.length(), rect);
         bean.textW = rect.width();
         bean.textH = rect.height();
         return bean;
