@@ -125,7 +125,7 @@ public class ChartBabyWeightLeftView extends View {
      */
     private void drawVLine(Canvas canvas) {
         // The line runs half a row past the last grid row, down to rectH * 17.5.
-        canvas.drawLine(rectWidth - 2, 0, rectWidth, (float) (rectH * (yLineTotal + 0.5)), xLinePaint);
+        canvas.drawLine(rectWidth - 2, 0, rectWidth - 2, (float) (rectH * (yLineTotal + 0.5)), xLinePaint);
         // 竖线
     }
 
