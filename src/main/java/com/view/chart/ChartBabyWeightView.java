@@ -570,10 +570,12 @@ public class ChartBabyWeightView extends View {
      * 显示bezier曲线
      */
     private void drawBezier(Canvas canvas) {
-        // Needs at least three points; with fewer, mPoints.get(i + 1) or mControlPoints.get(0)
-        // throws IndexOutOfBoundsException. The first and last segments are quadratic. A middle
-        // segment i is cubic, using control 2i - 1 to leave point i and control 2i to enter point
-        // i + 1.
+        // Needs at least three points; with fewer, nothing is drawn. The first and last segments
+        // are quadratic. A middle segment i is cubic, using control 2i - 1 to leave point i and
+        // control 2i to enter point i + 1.
+        if (mPoints.size() < 3) {
+            return;
+        }
         mPath.reset();
         for (int i = 0; i < mPoints.size(); i++) {
             if (i == 0) { //第一点的坐标
@@ -658,7 +660,7 @@ public class ChartBabyWeightView extends View {
         iconBean.currentY = (int) (rectH * yLineTotal - (bean.currentY - 1) * rectH);
 
         Rect mFontRect = new Rect();//文字区域
-        pinkPaint.getTextBounds(bean.title, 0, bean.title.length(), mFontRect);
+        pintText.getTextBounds(bean.title, 0, bean.title.length(), mFontRect);
         iconBean.textW = mFontRect.width();
         iconBean.textH = mFontRect.height();
 
