@@ -52,6 +52,8 @@ public class LoadMoreRecyclerView extends RecyclerView {
                     }
                 }
             };
+        } else {
+            wrapper.onItemClickListener = null;
         }
         if (onItemLongClickListener != null) {
             wrapper.onItemLongClickListener = new HeaderAndFooterRecyclerViewAdapter.OnItemLongClickListener() {
@@ -60,6 +62,8 @@ public class LoadMoreRecyclerView extends RecyclerView {
                     return isEnabled() && onItemLongClickListener.onItemLongCLick(vh, position);
                 }
             };
+        } else {
+            wrapper.onItemLongClickListener = null;
         }
         wrapper.notifyDataSetChanged();
     }
