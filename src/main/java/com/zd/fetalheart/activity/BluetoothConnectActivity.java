@@ -392,9 +392,9 @@ public class BluetoothConnectActivity extends Activity implements
 				msg1.what = 4;
 				handler.sendMessageDelayed(msg1, 1000);
 
-				// Opens the monitor after 10 s whatever the bond state; this handler is not the
+				// Opens the monitor after 10 s whatever the bond state; this handler is the
 				// one cleared in onDestroy.
-				new Handler().postDelayed(new Runnable() {
+				handler.postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
