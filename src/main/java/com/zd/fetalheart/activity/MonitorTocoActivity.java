@@ -493,6 +493,7 @@ public class MonitorTocoActivity extends Activity implements View.OnClickListene
 
     private WaveFile mWaveFile = null;
     private byte[] fhr;
+    private Timer blinkTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -521,6 +522,7 @@ public class MonitorTocoActivity extends Activity implements View.OnClickListene
 
         //计划任务
         Timer timer = new Timer();
+        blinkTimer = timer;
         // Blinks the alert text between red and transparent every 500 ms. Visibility is set
         // separately by handler, so this only matters while the alert is visible.
         timer.schedule(new TimerTask() {
@@ -660,7 +662,7 @@ public class MonitorTocoActivity extends Activity implements View.OnClickListene
         RecordBean monitor = MonitorInfoBlock.getMonitor(MonitorTocoActivity.this);
         // Rental type "3" offers cloud sync, other types offer a reading request. Both callbacks
         // set isSync from tag and then stop the record.
-        if (monitor.RentalType.equals("3")) {
+        if (monitor != null && monitor.RentalType.equals("3")) {
             dialogFH.setDialog("", "将记录同步到云端服务器", new DialogFetalHeart.IFetalHeart() {
                 @Override
                 public void onRight(boolean tag) {
@@ -1028,10 +1030,13 @@ public class MonitorTocoActivity extends Activity implements View.OnClickListene
     protected void onDestroy() {
         super.onDestroy();
         Utils.yn_phone = null;
-        mBluetoothService.cancel();
+        stopListen();
+        if (mBluetoothService != null) {
+            mBluetoothService.cancel();
+        }
         unbindFhrDervice();
         unregisterReceiver(mVolumeReceiver);
-        stopListen();
+        blinkTimer.cancel();
         // Clears queued BEAT, REFRESH, alert and timeout messages so none reach views after
         // destroy.
         handler.removeCallbacksAndMessages(null);
