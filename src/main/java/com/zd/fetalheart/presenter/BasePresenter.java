@@ -70,11 +70,13 @@ public class BasePresenter<T> {
     }
 
     /**
-     * machineCode is always set. sessionId goes into data only if setSession() was not called,
+     * machineCode is set when user info is stored. sessionId goes into data only if setSession() was not called,
      * setLogin() was not called, and SessionId is non-empty.
      */
     protected void setDefault() {
-        putBase("machineCode", woman.MachineCode);
+        if (woman != null) {
+            putBase("machineCode", woman.MachineCode);
+        }
 
         if (!isSession) {
             return;
