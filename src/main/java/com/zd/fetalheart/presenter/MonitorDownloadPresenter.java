@@ -24,6 +24,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 
 public class MonitorDownloadPresenter extends BasePresenter<IMonitorDownload> {
@@ -56,9 +57,10 @@ public class MonitorDownloadPresenter extends BasePresenter<IMonitorDownload> {
                     iView.monitorDFailure();
                     return;
                 }
-                // fileName is a field read later on io threads, so a later call to monitor()
-                // overwrites the name that earlier work uses.
-                fileName = NameUtils.setName(list.get(0));
+                // The io work below reads this call's own name, so a later call to monitor()
+                // does not change the name that earlier work uses.
+                final String name = NameUtils.setName(list.get(0));
+                fileName = name;
 
                 Observable<String> fhrObservable = Observable.just(list.get(0).MonitorData)
                         .map(new Func1<String, String>() {
@@ -66,15 +68,15 @@ public class MonitorDownloadPresenter extends BasePresenter<IMonitorDownload> {
                             public String call(String s) {
                                 // The FHR file is written only when it is missing, so an existing
                                 // file is reused as is.
-                                File fileFHR = new File(Constants.FH_CACHE, fileName + ".fhr");
+                                File fileFHR = new File(Constants.FH_CACHE, name + ".fhr");
                                 if (!fileFHR.exists()) {
                                     JsonParser.fhrJsonToByte1(fileFHR, s);
                                 }
                                 return fileFHR.getName();
                             }
-                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        // Subscribing starts the write. Its result is unused and not awaited; only
-                        // the audio result below decides success.
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache();
+                        // Subscribing starts the write. Its result is awaited below, but only
+                        // the audio result decides success.
                         fhrObservable.subscribe(new Action1<String>() {
                             @Override
                             public void call(String s) {
@@ -86,7 +88,7 @@ public class MonitorDownloadPresenter extends BasePresenter<IMonitorDownload> {
                             public Boolean call(String s) {
                                 // The audio is cached as fileName.mp3. If the file already exists,
                                 // that counts as success and nothing is downloaded.
-                                File filePCM = new File(Constants.FH_CACHE, fileName + ".mp3");
+                                File filePCM = new File(Constants.FH_CACHE, name + ".mp3");
                                 int code = 0;
                                 if (filePCM.exists()) {
                                     return true;
@@ -99,12 +101,17 @@ public class MonitorDownloadPresenter extends BasePresenter<IMonitorDownload> {
                         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // Runs on the main thread because of observeOn, so it can hide the dialog and call
                 // the view.
-                pcmObservable.subscribe(new Action1<Boolean>() {
+                Observable.zip(fhrObservable, pcmObservable, new Func2<String, Boolean, Boolean>() {
+                    @Override
+                    public Boolean call(String fhr, Boolean pcm) {
+                        return pcm;
+                    }
+                }).subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean booleans) {
                         ((BaseActivity)mContext).hideDialog();
                         if (booleans&&list.size()>0){
-                            iView.monitorDSuccess(list.get(0),fileName);
+                            iView.monitorDSuccess(list.get(0),name);
                         }else {
                             iView.monitorDFailure();
                         }
