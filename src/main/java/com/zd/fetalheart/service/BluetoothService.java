@@ -300,6 +300,7 @@ public class BluetoothService extends Service{
 				if(mCallback != null) {
 					mCallback.dispServiceStatus(getResources().getString(R.string.service_get_socket_fail));
 				}
+				return;
 			}
 			
 			mSocket = tmp;
