@@ -72,7 +72,7 @@ public class FhSoundUtil {
                     file = R.raw.m60;
                     break;
             }
-            mp.reset();
+            mp.release();
             mp = MediaPlayer.create(context, file);
             mp.start();
         } catch (Exception e) {
