@@ -31,9 +31,10 @@ public class FileDownload1 {
             dest.delete();
         InputStream in = null;
         OutputStream info = null;
+        HttpURLConnection conn = null;
         try {
             URL real = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) real.openConnection();
+            conn = (HttpURLConnection) real.openConnection();
             // Connect timeout in milliseconds.
             conn.setConnectTimeout(6000);
             conn.setRequestMethod("GET");
@@ -52,6 +53,10 @@ public class FileDownload1 {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) try { in.close(); } catch (IOException ignored) { }
+            if (info != null) try { info.close(); } catch (IOException ignored) { }
+            if (conn != null) conn.disconnect();
         }
         return -1;
     }
