@@ -10,7 +10,7 @@ import java.text.ParseException;
 
 public class NameUtils {
 
-    public static String filter_ = "_";
+    public static String filter_ = "%5F";
 
     /**
      * RentalType "1" gives prefix s and "2" gives b. Every other value gives h, which parseName
