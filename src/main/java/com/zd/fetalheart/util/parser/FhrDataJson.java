@@ -155,6 +155,7 @@ public class FhrDataJson {
 						}
 					}
 					list.add(strbyte);
+					mDataArray.put(strbyte);
 					fetalList.add(Integer.valueOf(data[0 + i * 6] & 0xff));
 				}
 
