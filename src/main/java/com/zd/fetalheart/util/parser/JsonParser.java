@@ -94,6 +94,7 @@ public class JsonParser {
 			int iroot = key.length();
 			JSONArray array = bag.getJSONArray("data");
 			FileOutputStream fout = new FileOutputStream(file, true);
+			try {
 			// The final two entries of data are never packed.
 			int jsonlenth = array.length() - 2;
 			int db = iroot * 240;
@@ -133,7 +134,9 @@ public class JsonParser {
 				fout.write(fhr, 0, foiber * 6);
 
 			}
-			fout.close();
+			} finally {
+				fout.close();
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} catch (FileNotFoundException e) {
