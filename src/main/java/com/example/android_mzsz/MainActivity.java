@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.android_mzsz.activity.common.QiDongFragment;
 import com.example.android_mzsz.activity.common.baidu.MapUtils;
+import com.example.android_mzsz.activity.common.city.CitySelectActivity;
 import com.example.android_mzsz.activity.common.verison.UpdateActivity;
 import com.example.android_mzsz.activity.main.HomeActivity;
 import com.example.android_mzsz.activity.user.LoginActivity;
@@ -167,7 +168,7 @@ public class MainActivity extends BaseActivity implements GetTokenView,IHome,IGe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A returned city leads on to SelectSexActivity. Without one, the retry button is shown.
-        if (resultCode == 510108) {
+        if (resultCode == CitySelectActivity.RESULT_CODE) {
             CityBean bean = (CityBean) data.getSerializableExtra("city_info");
             if (bean != null) {
                 startActivity(new Intent(this, SelectSexActivity.class));

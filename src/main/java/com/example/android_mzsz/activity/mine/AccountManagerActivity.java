@@ -202,7 +202,7 @@ public class AccountManagerActivity extends BaseActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 选择城市返回
-        if (resultCode == 510108) {
+        if (resultCode == CitySelectActivity.RESULT_CODE) {
             CityBean city = (CityBean) data.getSerializableExtra("city_info");
             if (city != null) {
                 cityPresenter.setAddress(city.districtNo, city.districtFullName);

@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 510108) {
+        if (resultCode == CitySelectActivity.RESULT_CODE) {
 
             CityBean info = (CityBean) data.getSerializableExtra("city_info");
             if (info != null) {

@@ -247,7 +247,7 @@ public class LoginShanXiActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         // Only this result code is handled, and requestCode is not checked. A non-null city moves
         // on to sex selection; otherwise a toast is shown.
-        if (resultCode == 510108) {
+        if (resultCode == CitySelectActivity.RESULT_CODE) {
             CityBean cityBean = (CityBean) data.getSerializableExtra("city_info");
             if (cityBean != null) {
                 startActivity(new Intent(this, SelectSexActivity.class));

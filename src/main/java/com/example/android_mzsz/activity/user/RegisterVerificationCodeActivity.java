@@ -287,7 +287,7 @@ public class RegisterVerificationCodeActivity extends BaseActivity implements IV
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this result code is handled, and requestCode is not checked.
-        if (resultCode == 510108) {
+        if (resultCode == CitySelectActivity.RESULT_CODE) {
             CityBean cityBean = (CityBean) data.getSerializableExtra("city_info");
             if (cityBean != null) {
                 UserInfoBean userInfoBean = LoginBlock.getUserInfo();

@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.example.android_mzsz.activity.common.city.CitySelectActivity;
 import com.example.android_mzsz.frame.base.HtmlBaseActivity;
 import com.example.android_mzsz.frame.db.bean.CityBean;
 import com.example.android_mzsz.frame.presenter.mine.VideoUpload;
@@ -79,7 +80,7 @@ public class HtmlActivity extends HtmlBaseActivity implements IVideoUpload {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //点击选择地址
-        if (resultCode == 510108) {
+        if (resultCode == CitySelectActivity.RESULT_CODE) {
             final CityBean city = (CityBean) data.getSerializableExtra("city_info");
             if (city != null) {
                 webView.post(new Runnable() {

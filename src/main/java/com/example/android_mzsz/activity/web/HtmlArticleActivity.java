@@ -6,6 +6,7 @@ import android.util.Base64;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import com.example.android_mzsz.activity.common.city.CitySelectActivity;
 import com.example.android_mzsz.frame.application.YYQApp;
 import com.example.android_mzsz.frame.base.HtmlBaseActivity;
 import com.example.android_mzsz.frame.db.bean.CityBean;
@@ -152,7 +153,7 @@ public class HtmlArticleActivity extends HtmlBaseActivity implements ICollect {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         //点击选择地址
-        if (resultCode == 510108) {
+        if (resultCode == CitySelectActivity.RESULT_CODE) {
             final CityBean city = (CityBean) data.getSerializableExtra("city_info");
             if (city != null) {
                 webView.post(new Runnable() {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import java.util.Locale;
 
+import com.example.android_mzsz.activity.common.city.CitySelectActivity;
 import com.example.android_mzsz.frame.base.HtmlBaseActivity;
 import com.example.android_mzsz.frame.db.bean.CityBean;
 
@@ -43,7 +44,7 @@ public class HtmlHospitalActivity extends HtmlBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //点击选择地址
-        if (resultCode == 510108) {
+        if (resultCode == CitySelectActivity.RESULT_CODE) {
             final CityBean city = (CityBean) data.getSerializableExtra("city_info");
             if (city != null) {
                 webView.post(new Runnable() {

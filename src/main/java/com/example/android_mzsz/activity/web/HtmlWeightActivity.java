@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.example.android_mzsz.activity.common.city.CitySelectActivity;
 import com.example.android_mzsz.frame.base.HtmlBaseActivity;
 import com.example.android_mzsz.frame.db.bean.CityBean;
 
@@ -50,7 +51,7 @@ public class HtmlWeightActivity extends HtmlBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 510108) {
+        if (resultCode == CitySelectActivity.RESULT_CODE) {
             CityBean city = (CityBean) data.getSerializableExtra("city_info");
             if (city != null)
                 webView.post(new Runnable() {

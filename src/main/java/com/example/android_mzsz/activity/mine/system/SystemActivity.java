@@ -382,7 +382,7 @@ public class SystemActivity extends BaseActivity implements View.OnClickListener
 
         // A city pick is recognised only by resultCode 510108. All other results go to UMShareAPI
         // so share callbacks can finish.
-        if (resultCode == 510108) {
+        if (resultCode == CitySelectActivity.RESULT_CODE) {
             CityBean city = (CityBean) data.getSerializableExtra("city_info");
             if (city != null) {
                 // The district number and full name go to the server together. The label refreshes
