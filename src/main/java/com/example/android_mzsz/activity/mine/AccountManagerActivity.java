@@ -46,10 +46,10 @@ public class AccountManagerActivity extends BaseActivity implements View.OnClick
     private ImageUpload upload;
 
     @Override
-    public void setCityFailure(int curContextSysId, String districtNo) {
+    public void setCityFailure(int code, String msg) {
         // An empty message shows no toast.
-        if (!TextUtils.isEmpty(districtNo)) {
-            ToastYYQ.makeText(districtNo);
+        if (!TextUtils.isEmpty(msg)) {
+            ToastYYQ.makeText(msg);
         }
     }
 
