@@ -75,14 +75,14 @@ public class HtmlArticleActivity extends HtmlBaseActivity implements ICollect {
         LocationJs js =new  LocationJs(webView, this);
         js.setListener(new LocationJs.CollectionState() {
             @Override
-            public void onState(String state,String conent) {
+            public void onState(String state,String content) {
                 if (state.equals("0")){
                     isCollect = false;
                 }else {
                     isCollect = true;
                 }
                 setCollectStatus();
-                byte[] bytes = Base64.decode(conent, Base64.NO_WRAP);
+                byte[] bytes = Base64.decode(content, Base64.NO_WRAP);
 
                 shareContent= new String(bytes);
             }

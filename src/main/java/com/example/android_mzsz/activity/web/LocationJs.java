@@ -253,7 +253,7 @@ public class LocationJs {
     }
 
     public interface CollectionState {
-        void onState(String id, String state);
+        void onState(String state, String content);
     }
 
     //百科跳转到详情
