@@ -521,11 +521,10 @@ public class MonitorTocoActivity extends Activity implements View.OnClickListene
         maxVoice = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         //计划任务
-        Timer timer = new Timer();
-        blinkTimer = timer;
+        blinkTimer = new Timer();
         // Blinks the alert text between red and transparent every 500 ms. Visibility is set
         // separately by handler, so this only matters while the alert is visible.
-        timer.schedule(new TimerTask() {
+        blinkTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 //执行的方法
