@@ -213,7 +213,7 @@ public class NXHomeFragment extends BaseFragment implements IBaiKe, ILXOpenId {
                 // is set to "0" first so that Integer.valueOf below gets a number. Its fields are
                 // copied into the stored user info, and EventRefresh is posted after they are
                 // saved.
-                for (MyHandbooksBean myHandbooksBean : homeData.user != null ? homeData.user.MyHandbooks : new ArrayList<MyHandbooksBean>()) {
+                if (homeData.user != null) for (MyHandbooksBean myHandbooksBean : homeData.user.MyHandbooks) {
                     if (TextUtils.equals(myHandbooksBean.IsDefault, "1")) {
                         if (TextUtils.isEmpty(myHandbooksBean.Status)) {
                             myHandbooksBean.Status = "0";

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import java.util.Locale;
-
 import com.example.android_mzsz.activity.common.city.CitySelectActivity;
 import com.example.android_mzsz.frame.base.HtmlBaseActivity;
 import com.example.android_mzsz.frame.db.bean.CityBean;
@@ -73,23 +71,10 @@ public class HtmlHospitalActivity extends HtmlBaseActivity {
                 if (!TextUtils.isEmpty(result)){
                     System.out.println(result);
                     // 转义后放入 JS 字符串字面量
-                    String escaped = toJsLiteral(result);
+                    String escaped = LocationJs2.jsStringContent(result);
                     reLoad(String.format("javascript:scanResult('%s')",escaped));
                 }
             }
         }
-    }
-
-    private static String toJsLiteral(String s) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c < 128 && Character.isLetterOrDigit(c)) {
-                sb.append(c);
-            } else {
-                sb.append(String.format(Locale.ROOT, "\\u%04x", (int) c));
-            }
-        }
-        return sb.toString();
     }
 }

@@ -35,7 +35,7 @@ public class LocationJs2 {
         ((HtmlBaseActivity)activity).reLoad(String.format("javascript:window['%s']('%s')", jsStringContent(key), MD5.hexdigest(signJson)));
     }
 
-    private static String jsStringContent(String value) {
+    static String jsStringContent(String value) {
         if (value == null) {
             return "null";
         }

@@ -33,12 +33,19 @@ public class UMSharedUtil {
         this.activity = activity;
         if (callbacks == null && activity != null) {
             callbacks = new Application.ActivityLifecycleCallbacks() {
+                @Override
                 public void onActivityCreated(Activity a, Bundle b) {}
+                @Override
                 public void onActivityStarted(Activity a) {}
+                @Override
                 public void onActivityResumed(Activity a) {}
+                @Override
                 public void onActivityPaused(Activity a) {}
+                @Override
                 public void onActivityStopped(Activity a) {}
+                @Override
                 public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+                @Override
                 public void onActivityDestroyed(Activity a) {
                     if (a == UMSharedUtil.this.activity) {
                         UMSharedUtil.this.activity = null;
