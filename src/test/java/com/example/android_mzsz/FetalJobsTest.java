@@ -29,6 +29,7 @@ import com.zd.fetalheart.activity.MonitorTocoActivity;
 import com.zd.fetalheart.activity.RecordListActivity;
 import com.zd.fetalheart.service.BluetoothService;
 import com.zd.fetalheart.util.Constants;
+import com.zd.fetalheart.util.FhSoundUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -143,6 +144,11 @@ public class FetalJobsTest extends AppTest {
             click(monitor, R.id.fl_contorl_btn);
             click(monitor, R.id.fl_tocoreset_ib);
             waitFor("the toco zeroed at the device", () -> device[0].tocoResets == 1);
+            // the shared sound pool plays a loaded clip
+            new FhSoundUtil(monitor).playAudio(FhSoundUtil.music3);
+            java.lang.reflect.Field pool = FhSoundUtil.class.getDeclaredField("sp");
+            pool.setAccessible(true);
+            assertTrue(shadowOf((android.media.SoundPool) pool.get(null)).wasResourcePlayed(com.zd.fetalheart.R.raw.m15));
             Thread.sleep(1500);
             click(monitor, R.id.bt_fetal);
             assertEquals("1", text(monitor, R.id.fl_beat_times_tv));

@@ -18,12 +18,28 @@ public class FhSoundUtil {
     private static SoundPool sp;
 
     /**
-     * Creates the shared player only if none exists or destroy() cleared it.
+     * Creates the shared player only if none exists or destroy() cleared it. The shared pool is
+     * made once, with the clips m5 to m60 loaded into music1 to music12.
      */
     public FhSoundUtil(Context context) {
         this.context = context;
         if (mp == null)
             mp = new MediaPlayer();
+        if (sp == null) {
+            sp = new SoundPool.Builder().setMaxStreams(1).build();
+            music1 = sp.load(context, R.raw.m5, 1);
+            music2 = sp.load(context, R.raw.m10, 1);
+            music3 = sp.load(context, R.raw.m15, 1);
+            music4 = sp.load(context, R.raw.m20, 1);
+            music5 = sp.load(context, R.raw.m25, 1);
+            music6 = sp.load(context, R.raw.m30, 1);
+            music7 = sp.load(context, R.raw.m35, 1);
+            music8 = sp.load(context, R.raw.m40, 1);
+            music9 = sp.load(context, R.raw.m45, 1);
+            music10 = sp.load(context, R.raw.m50, 1);
+            music11 = sp.load(context, R.raw.m55, 1);
+            music12 = sp.load(context, R.raw.m60, 1);
+        }
     }
 
     int file;
